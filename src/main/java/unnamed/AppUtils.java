@@ -49,7 +49,7 @@ import java.util.Set;
  * Holds only static helpers; the lifecycle callbacks it implements do nothing.
  */
 public abstract class AppUtils implements LifecycleCallbacks {
-   public static ArrayList sharedList;
+   public static ArrayList listeners;
    public static final String[] FIT_MODES = new String[] { "best fit", "lookup" };
    public static final String[] VARIANT_KEYS = new String[] { "base", "accent", "case", "variant" };
    public static final String[] CASE_MODES = new String[] { "upper", "lower", "false" };

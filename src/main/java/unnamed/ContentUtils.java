@@ -796,9 +796,14 @@ abstract public class ContentUtils {
     return found;
   }
 
+  // A type parameter's class upper bound is its representative one.
+  public static final KotlinType getClassUpperBound(ClassRef typeParameter) {
+    return getRepresentativeUpperBound(typeParameter);
+  }
+
   /**
    * Reads the nested Bundle under the SESSION_TOKEN2 key and sets this class's loader on it so the
-   * inner parcelable can be unmarshalled. It then returns the mParcel field of the ParcelImpl
+   * inner parcelable can be unmarshalled. It then returns the parcelable held by the ParcelImpl
    * stored under a. A missing bundle gives null. Any runtime failure, including the Invalid parcel
    * exception thrown here for a wrong type or a failed Bundle cast, is caught and also gives null.
    */
@@ -811,7 +816,7 @@ abstract public class ContentUtils {
         if (!(parcelable instanceof ParcelImpl)) {
           throw new IllegalArgumentException("Invalid parcel");
         }
-        return ((ParcelImpl) parcelable).mParcel;
+        return ((ParcelImpl) parcelable).getVersionedParcel();
       }
     } catch (RuntimeException ignored) {
     }

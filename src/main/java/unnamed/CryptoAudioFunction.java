@@ -38,7 +38,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class CryptoAudioFunction implements Function1 {
+public final class CryptoAudioFunction implements Function1, SequenceLambdas {
    public static final CryptoAudioFunction parameterKindChecker;
    public static final CryptoAudioFunction identityOne;
    public static final CryptoAudioFunction identityTwo;
@@ -135,7 +135,7 @@ public final class CryptoAudioFunction implements Function1 {
             return holder;
          }
          case 3: {
-            TypeParameterizedType type = (TypeParameterizedType) p0;
+            CallableDeclaration type = (CallableDeclaration) p0;
             type.getClass();
             return type;
          }
@@ -149,24 +149,24 @@ public final class CryptoAudioFunction implements Function1 {
             GenericDeclaration declaration = (GenericDeclaration) p0;
             declaration.getClass();
             // The cast assumes every declaration reaching this opcode is also a
-            // TypeParameterizedType, and anything else fails with ClassCastException.
-            List typeParameters = ((TypeParameterizedType) declaration).getTypeParameters();
+            // CallableDeclaration, and anything else fails with ClassCastException.
+            List typeParameters = ((CallableDeclaration) declaration).getTypeParameters();
             typeParameters.getClass();
             return new TypeList(1, typeParameters);
          }
          case 6: {
-            BaseType type = (FunctionLike) p0;
+            KotlinType type = (KotlinType) p0;
             type.getClass();
-            Declaration declaration = type.typeConstructor().declaration();
+            Declaration declaration = type.getConstructor().getDeclarationDescriptor();
             // True only when the declaration is a ClassRef whose owner() is a FunctionRef; a null
             // declaration gives false.
             return declaration == null || !(declaration instanceof ClassRef)
                   || !(((ClassRef) declaration).owner() instanceof FunctionRef) ? false : flag;
          }
          case 7: {
-            BaseType type = (FunctionLike) p0;
+            KotlinType type = (KotlinType) p0;
             type.getClass();
-            Declaration declaration = type.typeConstructor().declaration();
+            Declaration declaration = type.getConstructor().getDeclarationDescriptor();
             // True when the declaration is a FunctionRef or a ClassRef, and false when it is null
             // or of any other type.
             return declaration == null
@@ -220,11 +220,11 @@ public final class CryptoAudioFunction implements Function1 {
                   format = options.getOutput();
                   result = format;
                }
-               return ContentUtilsKt.encodeBytes(plaintext, format);
+               return ContentUtils.formatBytes(plaintext, format);
             } catch (Throwable e) {
                // Every failure, including a tag mismatch from doFinal, becomes a CryptoException
                // with the cause kept and its message prefixed.
-               String message = StringHelpers.concat("AES decryption failed: ", e.getMessage());
+               String message = StringUtils.join("AES decryption failed: ", e.getMessage());
                throw new CryptoException(message, e);
             }
          }
@@ -257,7 +257,7 @@ public final class CryptoAudioFunction implements Function1 {
             // Copies the buffer's remaining bytes into a new array before encoding.
             byte[] out = new byte[buffer.remaining()];
             buffer.get(out);
-            return ContentUtilsKt.encodeBytes(out, output);
+            return ContentUtils.formatBytes(out, output);
          }
          case 11: {
             Object[] args = (Object[]) p0;
@@ -270,7 +270,7 @@ public final class CryptoAudioFunction implements Function1 {
             buffer.getClass();
             byte[] iv = new byte[buffer.remaining()];
             buffer.get(iv);
-            return ContentUtilsKt.encodeBytes(iv, output);
+            return ContentUtils.formatBytes(iv, output);
          }
          case 12: {
             Object[] args = (Object[]) p0;
@@ -287,20 +287,20 @@ public final class CryptoAudioFunction implements Function1 {
             buffer.getClass();
             byte[] tag = new byte[buffer.remaining()];
             buffer.get(tag);
-            return ContentUtilsKt.encodeBytes(tag, output);
+            return ContentUtils.formatBytes(tag, output);
          }
          case 13: {
             Object[] args = (Object[]) p0;
             args.getClass();
             Object first = args[0];
             DataFormat output = (DataFormat) args[1];
-            // ByteBuffer.array() returns the wrapped array itself, so encodeBytes receives all of
+            // ByteBuffer.array() returns the wrapped array itself, so formatBytes receives all of
             // p with no copy.
             ByteBuffer buffer = ByteBuffer.wrap(((SealedData) first).p);
             buffer.getClass();
             byte[] combined = buffer.array();
             combined.getClass();
-            return ContentUtilsKt.encodeBytes(combined, output);
+            return ContentUtils.formatBytes(combined, output);
          }
          case 14: {
             ((Object[]) p0).getClass();
@@ -420,7 +420,7 @@ public final class CryptoAudioFunction implements Function1 {
                break;
             }
             default:
-               Unreachable.raise();
+               BranchErrors.unexpected();
                break;
             }
             return result;
@@ -476,7 +476,7 @@ public final class CryptoAudioFunction implements Function1 {
                   // Unreachable.raise.
                   if (branch != 1) {
                      if (branch != 2) {
-                        Unreachable.raise();
+                        BranchErrors.unexpected();
                         return result;
                      }
                      // Hex text is lower-cased with Locale.ROOT and a leading 0x is dropped, so

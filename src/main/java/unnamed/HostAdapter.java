@@ -53,7 +53,7 @@ public final class HostAdapter extends ActivityBase implements HostCallbacks, Li
     }
 
     @Override
-    public final androidx.lifecycle.a getLifecycleRegistry() {
+    public final androidx.lifecycle.LifecycleRegistry getLifecycleRegistry() {
         return host.lifecycleRegistry;
     }
 

@@ -376,7 +376,7 @@ public final class TaggedCallback implements JNINoArgsFunctionBody, ResultCallba
   
   @Override
   public Object compute() throws IllegalAccessException, InvocationTargetException {
-    return ((ValueSupplier)payload).call();
+    return ((ValueSupplier)payload).invoke();
   }
 
   @Override

@@ -391,7 +391,7 @@ public class TaskHelper implements Completion, Factory {
                     Iterable listParameters = functionRef2.constructor.getParameters();
                     ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeHint(listParameters));
                     for (Object parameter : listParameters) {
-                        arrayList4.add(((ClassRef) parameter).getTypeConstructor());
+                        arrayList4.add(parameter);
                     }
                     // Maps each parameter of the nested alias to its expanded argument, pairing
                     // them by position for the new lookup.

@@ -8,7 +8,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
-public final class TypeAliasTypeConstructor implements TypeSet {
+public final class TypeAliasTypeConstructor extends AliasConstructor {
     public final FunctionRef typeAliasDescriptor;
 
     public TypeAliasTypeConstructor(FunctionRef typeAliasDescriptor) {

@@ -96,7 +96,7 @@ public class ValueParameterImpl extends VariableDescriptorImpl implements ValueP
         return visitor.visitValueParameterDescriptor(this, data);
     }
 
-    public ValueParameterImpl copy(DeclarationDescriptor newOwner, NameRef newName, int newIndex) {
+    public ValueParameterImpl copy(CallableDescriptor newOwner, NameRef newName, int newIndex) {
         Annotations annotations = Objects.requireNonNull(this.getAnnotations());
         KotlinType type = Objects.requireNonNull(this.getType());
         // Uses declaresDefaultValue() rather than hasDefault, so the copy's flag already has the

@@ -52,7 +52,7 @@ class AlertJob : JobService(), TaskEventListener {
       pendingListener = listener
       (reactHost as ReactHostImpl).r.add(listener)
       val impl = reactHost as ReactHostImpl
-      TaskHelper.call(HostAction(1, impl), impl.d)
+      TaskHelper.callOn(HostAction(1, impl), impl.d)
     }
 
     // Runs after 60 seconds unless releaseResources() clears it first.

@@ -19,30 +19,15 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 
-import java.util.Collections
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.extractor.DefaultExtractorsFactory
 
-import unnamed.AudioSettings
-import unnamed.Checks
-import unnamed.ClipBuilder
-import unnamed.ClipProperties
-import unnamed.ClipSettings
-import unnamed.DrmBuilder
-import unnamed.DrmSettings
-import unnamed.EntryMetadata
 import unnamed.ExcerptPlayback
-import unnamed.ExtractorSettings
-import unnamed.ImmutableItems
-import unnamed.LiveBuilder
-import unnamed.LiveSettings
-import unnamed.LocalSettings
-import unnamed.MediaEntry
 import unnamed.PlaybackListener
 import unnamed.PlaybackRunnable
-import unnamed.PlayerBuilder
-import unnamed.RequestInfo
-import unnamed.SourceFactory
-import unnamed.TimeUtil
-import unnamed.ValueSupplier
 
 /**
  * Plays a 30-second excerpt of a local (`file:` or `content:`) audio file and
@@ -98,55 +83,25 @@ class ExcerptPlayerModule(private val context: ReactApplicationContext) :
         // Throws IllegalArgumentException for a negative start or for any scheme other than file
         // or content; the catch below handles it.
         require(startMillis >= 0L && (target.scheme == "file" || target.scheme == "content"))
-        val extractorSettings = ExtractorSettings()
-        synchronized(extractorSettings) {
-          extractorSettings.seekingEnabled = true
-        }
-        val sourceFactory = SourceFactory(playback.context, extractorSettings)
-        val builder = PlayerBuilder(playback.context)
-        Checks.checkState(!builder.built)
-        builder.sourceFactorySupplier = ValueSupplier(1, sourceFactory)
+        val extractorSettings = DefaultExtractorsFactory()
+        extractorSettings.setConstantBitrateSeekingEnabled(true)
+        val sourceFactory = DefaultMediaSourceFactory(playback.context, extractorSettings)
+        val builder = ExoPlayer.Builder(playback.context)
+        builder.setMediaSourceFactory(sourceFactory)
         val player = builder.build()
         playback.player = player
         val progressTask = PlaybackRunnable(playback, player, onPosition, 0)
         playback.progressTask = progressTask
-        player.listeners.add(PlaybackListener(playback, player, progressTask))
-        player.applyAudioAttributes(AudioSettings.DEFAULT, true)
-        player.verifyThread()
-        if (!player.released) {
-          player.outputMonitor.setEnabled(true)
-        }
+        player.addListener(PlaybackListener(playback, player, progressTask))
+        player.setAudioAttributes(AudioAttributes.DEFAULT, true)
+        player.setHandleAudioBecomingNoisy(true)
 
         // Clip the item to 30 seconds from the requested start.
-        val clip = ClipBuilder()
-        val startUs = TimeUtil.toMicros(startMillis)
-        Checks.checkArgument(startUs >= 0L)
-        clip.startUs = startUs
+        val clip = MediaItem.ClippingConfiguration.Builder()
+        clip.setStartPositionMs(startMillis)
         // With startMillis 12346 the clip ends at 42346 ms.
-        val endUs = TimeUtil.toMicros(startMillis + 30000L)
-        Checks.checkArgument(endUs == Long.MIN_VALUE || endUs >= 0L)
-        clip.endUs = endUs
-        val clipSettings = ClipSettings(clip)
-        val drm = DrmBuilder()
-        val keys = Collections.EMPTY_LIST
-        val items = ImmutableItems.EMPTY
-        val live = LiveBuilder()
-        val requestInfo = RequestInfo.EMPTY
-        val clipBuilder = clipSettings.buildUpon()
-        Checks.checkState(drm.licenseUri == null || drm.schemeId != null)
-        val local = LocalSettings(
-          target,
-          null,
-          if (drm.schemeId != null) DrmSettings(drm) else null,
-          null,
-          keys,
-          null,
-          items,
-          -9223372036854775807L,
-        )
-        player.setMediaEntry(
-          MediaEntry("", ClipProperties(clipBuilder), local, LiveSettings(live), EntryMetadata.EMPTY, requestInfo),
-        )
+        clip.setEndPositionMs(startMillis + 30000L)
+        player.setMediaItem(MediaItem.Builder().setUri(target).setClippingConfiguration(clip.build()).build())
         player.prepare()
         player.setPlayWhenReady(true)
       } catch (e: Exception) {

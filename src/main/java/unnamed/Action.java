@@ -1,0 +1,8 @@
+/*
+ * Tells whether a value passes.
+ */
+package unnamed;
+
+public interface Action {
+    boolean apply(Object value);
+}

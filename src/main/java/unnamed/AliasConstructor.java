@@ -1,0 +1,7 @@
+/*
+ * The type constructor of a type alias.
+ */
+package unnamed;
+
+public abstract class AliasConstructor extends TypeSet {
+}

@@ -1,0 +1,9 @@
+/*
+ * A callback a target keeps to call later.
+ */
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+public interface Callable2 extends Callable<Object> {
+}

@@ -1,0 +1,7 @@
+/*
+ * A constructor: a callable declaration whose type parameters are those of its class.
+ */
+package unnamed;
+
+public interface ClassDeclaration2 extends CallableDeclaration {
+}

@@ -1,0 +1,7 @@
+/*
+ * A class.
+ */
+package unnamed;
+
+public interface ClassDescriptor {
+}

@@ -1,0 +1,10 @@
+/*
+ * The kinds of class declaration.
+ */
+package unnamed;
+
+public enum ClassKind {
+    CLASS,
+    INTERFACE,
+    ANNOTATION_CLASS
+}

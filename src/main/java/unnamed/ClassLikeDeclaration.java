@@ -1,0 +1,7 @@
+/*
+ * A class, interface or object declaration.
+ */
+package unnamed;
+
+public interface ClassLikeDeclaration extends ClassifierDeclaration {
+}

@@ -1,0 +1,7 @@
+/*
+ * What is recorded about a class.
+ */
+package unnamed;
+
+public interface ClassMetadata {
+}

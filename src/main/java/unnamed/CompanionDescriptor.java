@@ -1,0 +1,7 @@
+/*
+ * The companion object of a class.
+ */
+package unnamed;
+
+public interface CompanionDescriptor {
+}

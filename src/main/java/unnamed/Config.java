@@ -1,0 +1,7 @@
+/*
+ * A configuration handed to a target.
+ */
+package unnamed;
+
+public final class Config {
+}

@@ -1,0 +1,7 @@
+/*
+ * A declaration of the Kotlin type model: a class, type parameter, type alias or member.
+ */
+package unnamed;
+
+public interface Declaration {
+}

@@ -1,0 +1,7 @@
+/*
+ * A declaration that other declarations are inside of.
+ */
+package unnamed;
+
+public interface DeclarationDescriptor extends NamedDeclaration {
+}

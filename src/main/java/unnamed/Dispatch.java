@@ -1,0 +1,15 @@
+/*
+ * Finishes a request: marks it handled and records the slot and marker in the outcome.
+ */
+package unnamed;
+
+public final class Dispatch {
+    private Dispatch() {
+    }
+
+    public static void finish(Request request, Outcome outcome, int slot, Marker marker) {
+        request.handled = true;
+        outcome.slot = slot;
+        outcome.marker = marker;
+    }
+}

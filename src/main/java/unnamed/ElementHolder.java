@@ -1,0 +1,7 @@
+/*
+ * An element that a type check passes on unchanged.
+ */
+package unnamed;
+
+public final class ElementHolder {
+}

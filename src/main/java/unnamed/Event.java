@@ -1,0 +1,7 @@
+/*
+ * An event that a session reports when a request ends and that callbacks hand on to their sinks.
+ */
+package unnamed;
+
+public interface Event {
+}

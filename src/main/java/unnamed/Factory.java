@@ -1,0 +1,8 @@
+/*
+ * Creates instances of a class.
+ */
+package unnamed;
+
+public interface Factory {
+    Instance newInstanceOf(Class cls);
+}

@@ -1,0 +1,8 @@
+/*
+ * The kind of value a record field holds.
+ */
+package unnamed;
+
+public enum FieldKinds {
+    BOOLEAN
+}

@@ -1,0 +1,7 @@
+/*
+ * A function declaration, as a DeclarationCheck judges it.
+ */
+package unnamed;
+
+public interface FunctionDeclaration extends CallableDeclaration {
+}

@@ -1,0 +1,7 @@
+/*
+ * What a hosting activity's adapter hands the work it delegates to.
+ */
+package unnamed;
+
+public final class HostDelegateImpl {
+}

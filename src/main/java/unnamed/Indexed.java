@@ -1,0 +1,7 @@
+/*
+ * A value that holds indexed elements.
+ */
+package unnamed;
+
+public interface Indexed {
+}

@@ -1,0 +1,7 @@
+/*
+ * An object that a Factory creates.
+ */
+package unnamed;
+
+public interface Instance {
+}

@@ -1,0 +1,17 @@
+/*
+ * Gives a type the nullability asked for; a flexible type gets it on both bounds.
+ */
+package unnamed;
+
+public final class NullabilityUtils {
+
+    public static UnwrappedType makeNullableAsSpecified(KotlinType type, boolean nullable) {
+        UnwrappedType unwrapped = type.unwrap();
+        if (unwrapped instanceof FlexibleType) {
+            FlexibleType flexible = (FlexibleType) unwrapped;
+            return TypeFactory.flexibleType(KotlinTypes.withNullability(CommonUtils.asPlain(flexible.lowerBound), nullable),
+                KotlinTypes.withNullability(CommonUtils.asPlain(flexible.upperBound), nullable));
+        }
+        return KotlinTypes.withNullability(CommonUtils.asPlain(unwrapped), nullable);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The package a declaration is in.
+ */
+package unnamed;
+
+public interface PackageFragment {
+}

@@ -1,0 +1,7 @@
+/*
+ * A span that carries a paint for the text it covers.
+ */
+package unnamed;
+
+public interface PaintHolder {
+}

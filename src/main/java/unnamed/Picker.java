@@ -1,0 +1,7 @@
+/*
+ * The ListBuilder that AbstractEntryList.builder() gives.
+ */
+package unnamed;
+
+public final class Picker extends ListBuilder {
+}

@@ -1,0 +1,7 @@
+/*
+ * The state a session reports to ContentUtils.onState.
+ */
+package unnamed;
+
+public interface PlaybackState {
+}

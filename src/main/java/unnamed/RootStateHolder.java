@@ -1,0 +1,7 @@
+/*
+ * The state a hosting activity keeps for its root view.
+ */
+package unnamed;
+
+public final class RootStateHolder {
+}

@@ -1,0 +1,22 @@
+/*
+ * Receives a value, a configuration or a callback, and keeps the last of each.
+ */
+package unnamed;
+
+public final class Target {
+    public Object value;
+    public Config config;
+    public Callable2 callback;
+
+    public void onValue(Object value) {
+        this.value = value;
+    }
+
+    public void onConfig(Config config) {
+        this.config = config;
+    }
+
+    public void onCallback(Callable2 callback) {
+        this.callback = callback;
+    }
+}

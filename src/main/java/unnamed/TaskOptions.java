@@ -1,0 +1,8 @@
+/*
+ * How a headless task runs; tasks run with the defaults.
+ */
+package unnamed;
+
+public enum TaskOptions {
+    DEFAULT
+}

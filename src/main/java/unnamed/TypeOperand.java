@@ -1,0 +1,7 @@
+/*
+ * A type that types can be combined with.
+ */
+package unnamed;
+
+public interface TypeOperand {
+}

@@ -1,0 +1,7 @@
+/*
+ * The type parameters of a classifier, read by position.
+ */
+package unnamed;
+
+public interface TypeParameterDescriptor {
+}

@@ -1,0 +1,7 @@
+/*
+ * The annotations of a type as a type system reads them.
+ */
+package unnamed;
+
+public interface TypeProjection {
+}

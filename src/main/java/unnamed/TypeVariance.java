@@ -1,0 +1,7 @@
+/*
+ * The variance a projection is made with.
+ */
+package unnamed;
+
+public interface TypeVariance {
+}

@@ -1,0 +1,7 @@
+/*
+ * A value that a type check passes on unchanged.
+ */
+package unnamed;
+
+public final class ValueHolder {
+}

@@ -1,0 +1,8 @@
+/*
+ * The value type that an annotation entry of a record or field carries.
+ */
+package unnamed;
+
+public enum ValueType {
+    BOOLEAN
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.UninitializedPropertyAccessException;
+
+import org.junit.Test;
+
+public class TypeAliasTypeConstructorTest {
+    @Test
+    public void readsTheAlias() {
+        FunctionRef alias = new FunctionRef(new NameRef("Names"));
+        TypeAliasTypeConstructor constructor = (TypeAliasTypeConstructor) alias.constructor;
+        assertThrows(UninitializedPropertyAccessException.class, constructor::getParameters);
+
+        ClassRef parameter = new ClassRef(alias, new NameRef("T"), ProjectionKind.INVARIANT, List.of());
+        alias.typeConstructorParameters = List.of(parameter);
+        Collection supertypes = List.of(parameter.getDefaultType());
+        alias.expanded = new PlainType(new TypeSet(null, List.of(), supertypes), List.of(), false, new TypeSet(), null);
+        assertSame(supertypes, constructor.getSupertypes());
+        assertEquals(List.of(parameter), constructor.getParameters());
+        assertSame(alias, constructor.getDeclaration());
+        assertEquals("[typealias Names]", constructor.toString());
+    }
+}

@@ -3,8 +3,6 @@
  */
 package unnamed;
 
-import java.util.Objects;
-
 public class ArrayEntryList extends AbstractEntryList {
     public static final ArrayEntryList EMPTY = new ArrayEntryList(new Object[0], 0);
     public final Object[] items;
@@ -17,7 +15,7 @@ public class ArrayEntryList extends AbstractEntryList {
 
     @Override
     public Object get(int index) {
-        return items[Objects.checkIndex(index, count)];
+        return items[IndexChecks.checkElementIndex(index, count)];
     }
 
     @Override

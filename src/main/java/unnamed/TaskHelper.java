@@ -359,7 +359,7 @@ public class TaskHelper implements Completion, Factory {
         // Without a substitution, only types that contain an alias are rewritten; any other
         // argument is returned unchanged.
         PlainType plain = CommonUtils.asPlain(ct.getType().unwrap());
-        if (!Helpers.isError(plain) && KotlinTypes.contains(plain, TypePredicates.HAS_ALIAS, null)) {
+        if (!Helpers.isError(plain) && KotlinTypes.contains(plain, CryptoAudioFunction.identitySeven, null)) {
             TypeRef typeRef2 = plain.getConstructor();
             Declaration declaration2 = typeRef2.getDeclaration();
             typeRef2.getParameters().size();
@@ -416,7 +416,7 @@ public class TaskHelper implements Completion, Factory {
                     if (!argument.isStarProjection()) {
                         TypeBase argumentType = argument.getType();
                         argumentType.getClass();
-                        if (!KotlinTypes.contains(argumentType, TypePredicates.HAS_PARAMETER, null)) {
+                        if (!KotlinTypes.contains(argumentType, CryptoAudioFunction.identitySix, null)) {
                             TypeArgument original = (TypeArgument) plain.getArguments().get(index);
                             ClassRef parameter = (ClassRef) plain.getConstructor().getParameters().get(index);
                         }

@@ -23,6 +23,7 @@ import java.util.Locale
 import unnamed.AlternateFlagSet
 import unnamed.AppInitializer
 import unnamed.AppUtils
+import unnamed.BranchErrors
 import unnamed.ContributorRegistry
 import unnamed.EntryPoint
 import unnamed.ErrorReporter
@@ -31,7 +32,6 @@ import unnamed.FeatureFlagSet
 import unnamed.LazyValue
 import unnamed.Stability
 import unnamed.StabilitySettings
-import unnamed.WhenBranches
 
 class MainApplication : Application() {
 
@@ -81,7 +81,7 @@ class MainApplication : Application() {
       }
 
       else -> {
-        WhenBranches.unexpected()
+        BranchErrors.unexpected()
         return
       }
     }

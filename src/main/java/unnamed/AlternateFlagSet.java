@@ -1,14 +1,12 @@
 /*
- * The React Native feature flags of an experimental host (0 is the only set).
+ * The React Native feature flags of an experimental host.
  */
 package unnamed;
 
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsProvider;
 
 public final class AlternateFlagSet implements ReactNativeFeatureFlagsProvider {
-    public final int stage;
-
+    // 0 is the only set.
     public AlternateFlagSet(int stage) {
-        this.stage = stage;
     }
 }

@@ -721,7 +721,7 @@ public static boolean isRtl(Context context) {
    if ((context.getApplicationInfo().flags & 4194304) != 0
       && (
          context.getSharedPreferences("com.facebook.react.modules.i18nmanager.I18nUtil", 0).getBoolean("RCTI18nUtil_forceRTL", false)
-            || StringUtils.textEquals(System.getProperty("FORCE_RTL_FOR_TESTING", "false"), "true")
+            || TypeChecker.areEqual(System.getProperty("FORCE_RTL_FOR_TESTING", "false"), "true")
             || context.getSharedPreferences("com.facebook.react.modules.i18nmanager.I18nUtil", 0).getBoolean("RCTI18nUtil_allowRTL", true)
                && TextUtils.getLayoutDirectionFromLocale(context.getResources().getConfiguration().getLocales().get(0)) == 1
       )) {

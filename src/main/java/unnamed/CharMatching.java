@@ -1,19 +1,13 @@
 /*
- * Compares two characters, optionally ignoring case.
+ * Compares two characters, optionally ignoring case, as Kotlin's Char.equals does.
  */
 package unnamed;
+
+import kotlin.text.CharsKt;
 
 public final class CharMatching {
 
     public static boolean charsEqual(char first, char second, boolean ignoreCase) {
-        if (first == second) {
-            return true;
-        }
-        if (!ignoreCase) {
-            return false;
-        }
-        char upperFirst = Character.toUpperCase(first);
-        char upperSecond = Character.toUpperCase(second);
-        return upperFirst == upperSecond || Character.toLowerCase(upperFirst) == Character.toLowerCase(upperSecond);
+        return CharsKt.equals(first, second, ignoreCase);
     }
 }

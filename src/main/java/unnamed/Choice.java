@@ -1,21 +1,13 @@
 /*
- * One track that may be chosen: its period, its set and place in the set, the settings it is
- * chosen under, and how well it is supported there.
+ * One track that may be chosen, with how well it is supported; the period, track set, place in
+ * the set and settings it is made with are not kept.
  */
 package unnamed;
 
 public final class Choice {
-    public final int periodIndex;
-    public final TrackSet trackSet;
-    public final int trackIndex;
-    public final Chooser chooser;
     public final int support;
 
     public Choice(int periodIndex, TrackSet trackSet, int trackIndex, Chooser chooser, int support) {
-        this.periodIndex = periodIndex;
-        this.trackSet = trackSet;
-        this.trackIndex = trackIndex;
-        this.chooser = chooser;
         this.support = support;
     }
 }

@@ -473,7 +473,7 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
                      throw new CryptoException("'encoding' argument must be provided for string input");
                   }
                   // Branch 1 decodes Base64, branch 2 decodes hex, and any other value reaches
-                  // Unreachable.raise.
+                  // BranchErrors.unexpected.
                   if (branch != 1) {
                      if (branch != 2) {
                         BranchErrors.unexpected();
@@ -537,7 +537,7 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
                         // General path: tolerates line breaks and group separators
                         boolean ignoreCase = bytesFormat.ignoreCase;
                         if (length <= 0) {
-                           Requirements.fail("Failed requirement.");
+                           Errors.illegalArgument("Failed requirement.");
                            return result;
                         }
                         long total = length;

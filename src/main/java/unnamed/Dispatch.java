@@ -1,5 +1,5 @@
 /*
- * Finishes a request: marks it handled and records the slot and marker in the outcome.
+ * Finishes a request: marks it handled and records the slot in the outcome.
  */
 package unnamed;
 
@@ -10,6 +10,5 @@ public final class Dispatch {
     public static void finish(Request request, Outcome outcome, int slot, Marker marker) {
         request.handled = true;
         outcome.slot = slot;
-        outcome.marker = marker;
     }
 }

@@ -6,9 +6,7 @@ package unnamed;
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsProvider;
 
 public final class FeatureFlagSet implements ReactNativeFeatureFlagsProvider {
-    public final int stage;
-
+    // No flag is read here, so the stage changes nothing.
     public FeatureFlagSet(int stage) {
-        this.stage = stage;
     }
 }

@@ -5,7 +5,9 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
 
 public final class FilteringSequence implements LazySequence {
     private final LazySequence source;
@@ -20,6 +22,6 @@ public final class FilteringSequence implements LazySequence {
 
     @Override
     public Iterator<Object> iterator() {
-        return SequenceUtils.stream(source.iterator()).filter(element -> (Boolean) predicate.invoke(element) == sendWhen).iterator();
+        return SequencesKt.filter(CollectionsKt.asSequence(source), element -> (Boolean) predicate.invoke(element) == sendWhen).iterator();
     }
 }

@@ -6,7 +6,9 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
 
 public final class FlatteningSequence implements LazySequence {
     private final LazySequence source;
@@ -21,7 +23,7 @@ public final class FlatteningSequence implements LazySequence {
 
     @Override
     public Iterator<Object> iterator() {
-        return SequenceUtils.stream(source.iterator())
-                .flatMap(element -> SequenceUtils.stream((Iterator) iterator.invoke(transformer.invoke(element)))).iterator();
+        return SequencesKt.flatMap(CollectionsKt.asSequence(source),
+                element -> SequencesKt.asSequence((Iterator<Object>) iterator.invoke(transformer.invoke(element)))).iterator();
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Small shared checks.
+ * Tells whether a type is an error type, and writes samples to a sink.
  */
 package unnamed;
 

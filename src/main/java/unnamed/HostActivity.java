@@ -19,7 +19,6 @@ public class HostActivity extends Activity implements LifecycleOwner {
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public final Controller controller = new Controller();
     private final StateRegistry savedStateRegistry = new StateRegistry();
-    private HostAdapter adapter;
     private ReactHostImpl host;
 
     // Keeps the state of the screen's root.
@@ -30,8 +29,7 @@ public class HostActivity extends Activity implements LifecycleOwner {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adapter = new HostAdapter(this);
-        adapter.onCreateHost();
+        new HostAdapter(this).onCreateHost();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         host = (ReactHostImpl) ((MainApplication) getApplication()).reactHostHolder.getValue();
         TaskHelper.callOn(new HostAction(1, host), host.d);

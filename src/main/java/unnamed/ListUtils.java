@@ -6,14 +6,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ListUtils {
 
     public static int[] toIntArray(List values) {
-        int[] result = new int[values.size()];
-        for (int i = 0; i < result.length; i++) {
-            result[i] = (Integer) values.get(i);
-        }
-        return result;
+        return CollectionsKt.toIntArray(values);
     }
 
     public static ArrayList concat(List first, List second) {

@@ -1,12 +1,9 @@
 /*
- * Marks how a request was finished by a code.
+ * Marks that a request was finished. The code it is made with is not kept.
  */
 package unnamed;
 
 public final class Marker {
-    public final int code;
-
     public Marker(int code) {
-        this.code = code;
     }
 }

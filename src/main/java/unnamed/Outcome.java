@@ -1,9 +1,8 @@
 /*
- * What handling a request gave: the slot it was finished in and its marker.
+ * What handling a request gave: the slot it was finished in.
  */
 package unnamed;
 
 public final class Outcome {
     public int slot = -1;
-    public Marker marker;
 }

@@ -1,6 +1,6 @@
 /*
- * Describes a record class: its annotation entries, its fields and the API levels it names. get
- * and set reach a field by name through the field's accessor.
+ * Describes a record class: its annotation entries, its fields (each with the accessor that reads
+ * and writes it) and the API levels it names.
  */
 package unnamed;
 
@@ -15,24 +15,5 @@ public final class RecordDescriptor {
         this.annotations = annotations;
         this.fields = fields;
         this.versions = versions;
-    }
-
-    public Object get(Object record, String name) {
-        FieldDescriptor field = field(name);
-        return field.accessor.getField(field.index, record);
-    }
-
-    public void set(Object record, String name, Object value) {
-        FieldDescriptor field = field(name);
-        field.accessor.setField(record, field.index, value);
-    }
-
-    private FieldDescriptor field(String name) {
-        for (FieldDescriptor field : fields) {
-            if (field.name.equals(name)) {
-                return field;
-            }
-        }
-        throw new IllegalArgumentException("No field " + name + " in " + type.getName());
     }
 }

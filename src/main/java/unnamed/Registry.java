@@ -4,16 +4,6 @@
 package unnamed;
 
 import java.util.HashMap;
-import java.util.Map;
 
-public final class Registry {
-    private final Map<Object, Object> values = new HashMap<>();
-
-    public void register(Object key, Object value) {
-        values.put(key, value);
-    }
-
-    public Object lookup(Object key) {
-        return values.get(key);
-    }
+public final class Registry extends HashMap<Object, Object> {
 }

@@ -4,32 +4,24 @@
  */
 package unnamed;
 
-import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
-import java.util.Spliterators;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
-import java.util.stream.StreamSupport;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
 
 public final class SequenceUtils {
 
     // The seed, then next of it, and so on until next gives null.
     public static LazySequence generate(Object seed, Function1 next) {
-        return () -> Stream.iterate(seed, Objects::nonNull, next::invoke).iterator();
+        return () -> SequencesKt.generateSequence(seed, next).iterator();
     }
 
     public static LazySequence drop(LazySequence sequence, int count) {
-        return () -> stream(sequence.iterator()).skip(count).iterator();
+        return () -> SequencesKt.drop(CollectionsKt.asSequence(sequence), count).iterator();
     }
 
     public static List toList(LazySequence sequence) {
-        return stream(sequence.iterator()).collect(Collectors.toList());
-    }
-
-    static Stream<Object> stream(Iterator iterator) {
-        return StreamSupport.stream(Spliterators.spliteratorUnknownSize(iterator, 0), false);
+        return CollectionsKt.toList(sequence);
     }
 }

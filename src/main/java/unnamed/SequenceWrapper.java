@@ -1,22 +1,23 @@
 /*
- * A sequence made from another by the given kind. Kind 5, the one used, keeps the leading
- * callable declarations and ends at the first other element.
+ * The leading callable declarations of a sequence, ending at the first other element. Kind 5 is
+ * the only kind used, so the kind is not kept.
  */
 package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+
 public final class SequenceWrapper implements LazySequence {
-    private final int kind;
     private final LazySequence source;
 
     public SequenceWrapper(int kind, LazySequence source) {
-        this.kind = kind;
         this.source = source;
     }
 
     @Override
     public Iterator<Object> iterator() {
-        return SequenceUtils.stream(source.iterator()).takeWhile(element -> element instanceof CallableDeclaration).iterator();
+        return SequencesKt.takeWhile(CollectionsKt.asSequence(source), element -> element instanceof CallableDeclaration).iterator();
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Finds what a declaration belongs to, the built-ins of its module, and the function whose JVM
- * signature a function takes.
+ * Gives the built-ins of a declaration's module and the function whose JVM signature a function
+ * takes; MODE is the default mapping mode.
  */
 package unnamed;
 

@@ -1,22 +1,18 @@
 /*
  * Reads the packets of one logical Ogg stream: header packets until readHeaders returns false,
- * then audio packets sized by preparePayload. setupData collects what the headers give.
+ * then audio packets sized by preparePayload. The caller's setupData collects what the headers
+ * give.
  */
 package unnamed;
 
 public abstract class StreamReader {
-    public Holder setupData = new Holder();
-
     public abstract long preparePayload(ParsableByteArray packet);
 
     public abstract boolean readHeaders(ParsableByteArray packet, long position, Holder setupData);
 
     /**
-     * With headerData true, what the headers gave is dropped as well.
+     * With headerData true, a subclass drops what it read from the headers.
      */
     public void resetState(boolean headerData) {
-        if (headerData) {
-            setupData = new Holder();
-        }
     }
 }

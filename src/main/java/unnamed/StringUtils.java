@@ -10,10 +10,6 @@ public final class StringUtils {
         return text + value;
     }
 
-    public static boolean textEquals(String first, String second) {
-        return first == null ? second == null : first.equals(second);
-    }
-
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-public final class TaggedRunnable implements Runnable {
+public class TaggedRunnable implements Runnable {
     private final Callable callable;
     private final Completer completer;
 

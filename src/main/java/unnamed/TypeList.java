@@ -1,6 +1,6 @@
 /*
- * A sequence made from a list by the given kind. Kind 1, the one used, reads the list's elements
- * in order.
+ * A list's elements in order, as a lazy sequence. Kind 1 is the only kind used, so the kind is not
+ * kept.
  */
 package unnamed;
 
@@ -8,11 +8,9 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class TypeList implements LazySequence {
-    private final int kind;
     private final List items;
 
     public TypeList(int kind, List items) {
-        this.kind = kind;
         this.items = items;
     }
 

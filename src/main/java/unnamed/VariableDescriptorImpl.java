@@ -1,6 +1,6 @@
 /*
- * The base of variables and parameters: the declaration they belong to, annotations, name, type
- * and source. A variable has no value parameters and overrides nothing.
+ * The base of variables and parameters: the declaration they belong to, annotations, name and
+ * type; the source is not kept. A variable has no value parameters and overrides nothing.
  */
 package unnamed;
 
@@ -13,7 +13,6 @@ public abstract class VariableDescriptorImpl implements VariableDescriptor {
     private final Annotations annotations;
     private final NameRef name;
     private final KotlinType type;
-    private final SourceElement source;
 
     public VariableDescriptorImpl(DeclarationDescriptor containingDeclaration, Annotations annotations, NameRef name, KotlinType type,
             SourceElement source) {
@@ -21,7 +20,6 @@ public abstract class VariableDescriptorImpl implements VariableDescriptor {
         this.annotations = annotations;
         this.name = name;
         this.type = type;
-        this.source = source;
     }
 
     public DeclarationDescriptor getBaseDescriptor() {
@@ -39,10 +37,6 @@ public abstract class VariableDescriptorImpl implements VariableDescriptor {
 
     public KotlinType getType() {
         return type;
-    }
-
-    public SourceElement getSource() {
-        return source;
     }
 
     public VariableDescriptor getOriginal() {

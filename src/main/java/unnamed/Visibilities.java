@@ -9,5 +9,5 @@ public final class Visibilities {
     public static final Visibility PRIVATE_TO_THIS = new Visibility("private_to_this", false);
     public static final Visibility PROTECTED = ProtectedVisibility.PROTECTED;
     public static final Visibility PUBLIC = new Visibility("public", true);
-    public static final Visibility LOCAL = new Visibility("local", false);
+    public static final Visibility LOCAL = PrimitiveTypes.visibility;
 }

@@ -1,18 +1,16 @@
 /*
- * A value with the code of the type it is handed on as.
+ * A value handed on under a type code; the code is not kept.
  */
 package unnamed;
 
 public final class Wrapper {
-    public final int type;
     public final Object value;
 
-    private Wrapper(int type, Object value) {
-        this.type = type;
+    private Wrapper(Object value) {
         this.value = value;
     }
 
     public static Wrapper wrap(int type, Object value) {
-        return new Wrapper(type, value);
+        return new Wrapper(value);
     }
 }

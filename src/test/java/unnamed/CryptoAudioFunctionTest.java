@@ -185,9 +185,11 @@ public class CryptoAudioFunctionTest {
     @Test
     public void recordFieldsAreReadAndWrittenThroughTheDescriptor() {
         MakeDirectoryOptions options = new MakeDirectoryOptions();
-        MakeDirectoryOptionsDescriptor.descriptor.set(options, "intermediates", true);
+        FieldDescriptor field = MakeDirectoryOptionsDescriptor.descriptor.fields[0];
+        assertEquals("intermediates", field.name);
+        field.accessor.setField(options, field.index, true);
         assertTrue(options.intermediates);
-        assertEquals(true, MakeDirectoryOptionsDescriptor.descriptor.get(options, "intermediates"));
+        assertEquals(true, field.accessor.getField(field.index, options));
         assertThrows(IndexOutOfBoundsException.class, () -> new MakeDirectoryOptionsDescriptor().getField(1, options));
         assertThrows(IndexOutOfBoundsException.class, () -> new MakeDirectoryOptionsDescriptor().setField(options, 1, false));
     }

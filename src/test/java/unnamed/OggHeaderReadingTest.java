@@ -35,7 +35,7 @@ public class OggHeaderReadingTest {
     @Test
     public void readsHeadersSeekTableAndBlockSizes() {
         VorbisReader reader = new VorbisReader();
-        Holder setupData = reader.setupData;
+        Holder setupData = new Holder(null, null);
         assertTrue(reader.readHeaders(firstPacket(), 0, setupData));
         FormatBuilder format = ((Format) setupData.format).buildUpon();
         assertEquals("audio/ogg 2", format.sampleMimeType + " " + format.channelCount);
@@ -58,7 +58,7 @@ public class OggHeaderReadingTest {
 
         reader.resetState(true);
         assertTrue(reader.seekMap == null && reader.identificationHeader == null);
-        assertTrue(reader.readHeaders(firstPacket(), 0, reader.setupData));
+        assertTrue(reader.readHeaders(firstPacket(), 0, new Holder(null, null)));
         assertNotNull(reader.identificationHeader);
     }
 }

@@ -71,7 +71,7 @@ public class TaggedCallbackTest {
         assertTrue(new TaggedCallback(0, Uri.parse("content://a/b")).apply(new UriFilter("content://a/")));
 
         Registry registry = new Registry();
-        registry.register(new Pair("scope", "t"), "v");
+        registry.put(new Pair("scope", "t"), "v");
         assertEquals(Arrays.asList("v", null), new TaggedCallback(0, new ComponentSet(registry)).combine("scope", List.of("t", "u")));
 
         EventSink events = new EventSink();
@@ -102,7 +102,7 @@ public class TaggedCallbackTest {
         assertArrayEquals(new int[] {2, 1, 640}, new int[] {frame.skippedTotal, frame.droppedTotal, frame.size});
 
         Target target = new Target();
-        Holder holder = new Holder();
+        Holder holder = new Holder(null, null);
         holder.owner = new Holder(null, "value");
         new TaggedCallback(10, holder).invoke(target);
         Config config = new Config();

@@ -1,13 +1,9 @@
 /*
- * Stand-in for React Native's ReadableType: the kinds of value a JavaScript array or map holds.
+ * Stand-in for React Native's ReadableType: the kind of value a JavaScript array or map holds; Map
+ * is the only kind the app checks for.
  */
 package com.facebook.react.bridge;
 
 public enum ReadableType {
-    Null,
-    Boolean,
-    Number,
-    String,
-    Map,
-    Array
+    Map
 }

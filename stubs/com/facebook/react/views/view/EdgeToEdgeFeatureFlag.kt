@@ -1,11 +1,8 @@
 /*
- * Stand-in for React Native's edge-to-edge switch: keeps whether the app turned edge-to-edge on.
+ * Stand-in for React Native's edge-to-edge switch. No React view draws here, so turning
+ * edge-to-edge on changes nothing.
  */
 package com.facebook.react.views.view
 
-var isEdgeToEdgeFeatureFlagOn: Boolean = false
-  private set
-
 fun setEdgeToEdgeFeatureFlagOn() {
-  isEdgeToEdgeFeatureFlagOn = true
 }

@@ -5,14 +5,9 @@ import android.media.MediaCodec
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
 import android.net.Uri
-import android.view.View
-import com.facebook.react.ReactPackage
-import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.Promise
-import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.runtime.ReactHostImpl
-import com.facebook.react.uimanager.ViewManager
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -42,12 +37,9 @@ class AudioCall : Promise {
   fun get(): Any? = result.get(60, TimeUnit.SECONDS)
 }
 
-/** The started host, its package giving the one module. */
-fun startAudioHost(module: (ReactApplicationContext) -> NativeModule) =
-  ReactHostImpl(RuntimeEnvironment.getApplication(), listOf(object : ReactPackage {
-    override fun createNativeModules(context: ReactApplicationContext) = listOf(module(context))
-    override fun createViewManagers(context: ReactApplicationContext) = emptyList<ViewManager<View>>()
-  })).apply { start() }
+/** The app's own React host, started. */
+fun startAppHost() =
+  ((RuntimeEnvironment.getApplication() as MainApplication).reactHostHolder.value as ReactHostImpl).apply { start() }
 
 /** Robolectric's media shadows are the decoders; "audio/test" passes samples on. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +59,7 @@ class AudioExcerptTest {
 
   @Before
   fun start() {
-    module = startAudioHost(::AudioExcerpt).c()!!.getNativeModule(AudioExcerpt::class.java)!!
+    module = startAppHost().c()!!.getNativeModule(AudioExcerpt::class.java)!!
     ShadowMediaCodec.addDecoder("audio/test", ShadowMediaCodec.CodecConfig(65536, 65536) { input, output -> output.put(input) })
   }
 

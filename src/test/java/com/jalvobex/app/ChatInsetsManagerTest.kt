@@ -2,24 +2,21 @@ package com.jalvobex.app
 
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
-import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.WritableMap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import unnamed.ViewContext
 
 @RunWith(RobolectricTestRunner::class)
 class ChatInsetsManagerTest {
   @Test fun appliedInsetsReachTheOnChatInsetsChangeProp() {
-    val app = RuntimeEnvironment.getApplication()
-    val reactContext = ReactApplicationContext(app)
+    val host = startAppHost()
     val events = mutableListOf<Pair<String, Any>>()
-    reactContext.addDeviceEventListener { name, data -> events += name to data }
-    val manager = ChatInsetsManager()
-    val view = manager.createViewInstance(ViewContext(reactContext, app))
+    host.c()!!.addDeviceEventListener { name, data -> events += name to data }
+    // The host's UI side makes the view that the page names, in its ViewContext.
+    val view = host.createView("SonarChatInsets", RuntimeEnvironment.getApplication())!!
 
     // At the default density of 1, dp equal pixels; the keyboard adds to the navigation bar.
     view.dispatchApplyWindowInsets(
@@ -29,7 +26,7 @@ class ChatInsetsManagerTest {
         .build().toWindowInsets(),
     )
     val (name, data) = events.single()
-    assertEquals(mapOf("registrationName" to "onChatInsetsChange"), manager.exportedCustomDirectEventTypeConstants[name])
+    assertEquals(mapOf("registrationName" to "onChatInsetsChange"), ChatInsetsManager().exportedCustomDirectEventTypeConstants[name])
     assertEquals(mapOf("top" to 24.0, "right" to 0.0, "bottom" to 300.0, "left" to 0.0), (data as WritableMap).toHashMap())
   }
 }

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAudioTrack
 
 /**
  * ExoPlayer plays; Robolectric's audio track takes all that is written at once, so an excerpt
- * takes less clock time than it lasts. AudioCall, startAudioHost: AudioExcerptTest.kt.
+ * takes less clock time than it lasts. AudioCall, startAppHost: AudioExcerptTest.kt.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExcerptPlayerModuleTest {
@@ -33,7 +33,7 @@ class ExcerptPlayerModuleTest {
 
   @Before
   fun start() {
-    host = startAudioHost(::ExcerptPlayerModule)
+    host = startAppHost()
     host.c()!!.addDeviceEventListener { name, data ->
       if (name == "sonarExcerptPosition") events.add((data as WritableMap).toHashMap())
     }

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
 import com.facebook.react.bridge.Promise
-import com.facebook.react.bridge.ReactApplicationContext
 import java.io.File
 import java.io.RandomAccessFile
 import java.time.Duration
@@ -14,13 +13,12 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageAnalysisTest {
-  private val ctx = ReactApplicationContext(RuntimeEnvironment.getApplication())
-  private val module = LanguageAnalysis(ctx)
+  private val ctx = startAppHost().c()!!
+  private val module = ctx.getNativeModule(LanguageAnalysis::class.java)!!
   private val looper = shadowOf(Looper.getMainLooper())
 
   private fun detect(uri: String): MutableList<Any?> {

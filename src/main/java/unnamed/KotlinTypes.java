@@ -11,7 +11,14 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 
 public final class KotlinTypes {
+    // Makes the type nullable when nullable is true, else leaves it as it is: an alias never takes
+    // away a type's ?.
     public static PlainType withNullability(PlainType type, boolean nullable) {
+        return nullable ? markedNullable(type, true) : type;
+    }
+
+    // Gives the type exactly the nullability asked for.
+    public static PlainType markedNullable(PlainType type, boolean nullable) {
         return type.nullable == nullable ? type : type.copy(type.arguments, type.attributes, nullable, type.abbreviation);
     }
 

@@ -9,9 +9,9 @@ public final class NullabilityUtils {
         UnwrappedType unwrapped = type.unwrap();
         if (unwrapped instanceof FlexibleType) {
             FlexibleType flexible = (FlexibleType) unwrapped;
-            return TypeFactory.flexibleType(KotlinTypes.withNullability(CommonUtils.asPlain(flexible.lowerBound), nullable),
-                KotlinTypes.withNullability(CommonUtils.asPlain(flexible.upperBound), nullable));
+            return TypeFactory.flexibleType(KotlinTypes.markedNullable(CommonUtils.asPlain(flexible.lowerBound), nullable),
+                KotlinTypes.markedNullable(CommonUtils.asPlain(flexible.upperBound), nullable));
         }
-        return KotlinTypes.withNullability(CommonUtils.asPlain(unwrapped), nullable);
+        return KotlinTypes.markedNullable(CommonUtils.asPlain(unwrapped), nullable);
     }
 }

@@ -120,6 +120,8 @@ public class CryptoAudioFunctionTest {
         assertEquals(true, CryptoAudioFunction.parameterKindChecker.invoke(function("containsAll", "kotlin.collections.Collection")));
         assertEquals(true, CryptoAudioFunction.parameterKindChecker.invoke(listContains));
         assertEquals(false, CryptoAudioFunction.parameterKindChecker.invoke(function("contains", "kotlin.String")));
+        // List.get(index: Int) keeps its parameter type in Java.
+        assertEquals(false, CryptoAudioFunction.parameterKindChecker.invoke(function("get", "kotlin.collections.List")));
 
         ElementHolder element = new ElementHolder();
         assertSame(element, CryptoAudioFunction.identityOne.invoke(element));

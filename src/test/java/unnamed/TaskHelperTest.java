@@ -139,6 +139,15 @@ public class TaskHelperTest {
         assertSame(listConstructor, nested.constructor);
         assertSame(stringConstructor, ((TypeArgument) nested.arguments.get(0)).getType().getConstructor());
         assertSame(outer.constructor, nested.abbreviation.constructor);
+
+        // An alias keeps a ?: L<String?> is List<String?>, and typealias N = String? is String?.
+        PlainType nullableString = new PlainType(stringConstructor, List.of(), true, new TypeSet(), null);
+        PlainType keeps = helper.expandType(lookup(list, argument(nullableString)), new TypeSet(), false, 0, true);
+        assertTrue(((TypeArgument) keeps.arguments.get(0)).getType().isMarkedNullable());
+        FunctionRef maybe = new FunctionRef(new NameRef("N"));
+        maybe.typeConstructorParameters = List.of();
+        maybe.underlying = nullableString;
+        assertTrue(helper.expandType(new Lookup(null, maybe, List.of(), Map.of(), 0), new TypeSet(), false, 0, true).nullable);
     }
 
     @Test

@@ -1,7 +1,7 @@
 /*
  * The chat's insets view, without content of its own: each time the window's insets are applied to
  * it, it sends topChatInsetsChange with the system bars' and keyboard's insets on each side, in dp,
- * to the React context it was made for.
+ * as a direct event of this view, through the React context it was made for.
  */
 package unnamed;
 
@@ -13,6 +13,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.events.RCTEventEmitter;
 
 public class ChatInsetsView extends View {
     private final ViewContext context;
@@ -38,7 +39,7 @@ public class ChatInsetsView extends View {
         event.putDouble("right", sides.right / density);
         event.putDouble("bottom", sides.bottom / density);
         event.putDouble("left", sides.left / density);
-        context.reactContext.emitDeviceEvent("topChatInsetsChange", event);
+        context.reactContext.getJSModule(RCTEventEmitter.class).receiveEvent(getId(), "topChatInsetsChange", event);
         return super.onApplyWindowInsets(insets);
     }
 }

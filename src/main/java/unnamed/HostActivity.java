@@ -1,11 +1,13 @@
 /*
  * The base of the app's screen. It makes its HostAdapter, starts the application's React host on
  * the host's executor, shows the host's root view and tells the host when the screen resumes,
- * pauses and ends. No page runs here to take back, so back goes to onDefaultBackPressed.
+ * pauses and ends, and of each new intent that reaches the running screen. No page runs here to
+ * take back, so back goes to onDefaultBackPressed.
  */
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
@@ -41,6 +43,12 @@ public class HostActivity extends Activity implements LifecycleOwner {
         super.onResume();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         host.onHostResume(this);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        host.onNewIntent(intent);
     }
 
     @Override

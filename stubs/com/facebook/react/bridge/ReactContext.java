@@ -1,13 +1,16 @@
 /*
  * Stand-in for React Native's ReactContext. No JavaScript runs here: the context holds the started
  * host's native modules, the current activity and the lifecycle listeners that the host drives,
- * and hands each emitted device event to the listeners that play the JavaScript side.
+ * and hands each emitted device event, and each view's direct event through getJSModule, to the
+ * listeners that play the JavaScript side.
  */
 package com.facebook.react.bridge;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+
+import com.facebook.react.uimanager.events.RCTEventEmitter;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -17,6 +20,7 @@ public class ReactContext extends ContextWrapper {
     private final List<NativeModule> nativeModules = new CopyOnWriteArrayList<>();
     private final List<LifecycleEventListener> lifecycleEventListeners = new CopyOnWriteArrayList<>();
     private final List<BiConsumer<String, Object>> deviceEventListeners = new CopyOnWriteArrayList<>();
+    private final List<RCTEventEmitter> viewEventListeners = new CopyOnWriteArrayList<>();
     private volatile Activity currentActivity;
 
     public ReactContext(Context base) {
@@ -77,5 +81,20 @@ public class ReactContext extends ContextWrapper {
         for (BiConsumer<String, Object> listener : deviceEventListeners) {
             listener.accept(eventName, data);
         }
+    }
+
+    // The listener gets each view's direct event with the view's id, as the view's prop would.
+    public void addViewEventListener(RCTEventEmitter listener) {
+        viewEventListeners.add(listener);
+    }
+
+    // The one JavaScript module here, RCTEventEmitter, hands each event to the view event listeners.
+    public <T> T getJSModule(Class<T> moduleInterface) {
+        RCTEventEmitter emitter = (targetTag, eventName, event) -> {
+            for (RCTEventEmitter listener : viewEventListeners) {
+                listener.receiveEvent(targetTag, eventName, event);
+            }
+        };
+        return moduleInterface.cast(emitter);
     }
 }

@@ -2,13 +2,16 @@
  * Stand-in for React Native's ReactHostImpl, the host of the app's modules. No JavaScript runs here:
  * start() makes the ReactApplicationContext with every native module and view manager of the
  * packages the app gives, then tells the listeners in r; c() is that context, null until started;
- * d runs the start on the main thread. The activity lifecycle reaches the context's listeners, and
- * createView makes a manager's view as the page's UI side would.
+ * d runs the start on the main thread. The activity lifecycle reaches the context's listeners, a
+ * new VIEW intent's link reaches the page as Linking's url event, and createView makes a manager's
+ * view as the page's UI side would.
  */
 package com.facebook.react.runtime;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -16,8 +19,10 @@ import android.widget.FrameLayout;
 
 import com.facebook.react.ReactInstanceEventListener;
 import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.ViewManager;
 
 import java.util.List;
@@ -92,15 +97,31 @@ public class ReactHostImpl implements AppHost {
         }
     }
 
+    // A VIEW intent with a link, given to the screen once started, goes to the page as {url}.
+    public void onNewIntent(Intent intent) {
+        ReactContext started = reactContext;
+        Uri link = intent.getData();
+        if (started != null && Intent.ACTION_VIEW.equals(intent.getAction()) && link != null) {
+            WritableMap event = Arguments.createMap();
+            event.putString("url", link.toString());
+            started.emitDeviceEvent("url", event);
+        }
+    }
+
     // The view that the page is shown in.
     public View createRootView(Context context) {
         return new FrameLayout(context);
     }
 
-    // The view of the manager of that name, made in the given screen's context; null before start
-    // or for an unknown name.
+    // The view of the manager of that name, made in the given screen's context, with a tag of its
+    // own as its id as the UI side gives each view; null before start or for an unknown name.
     public View createView(String viewName, Context base) {
         ViewManager manager = viewManagers.get(viewName);
-        return reactContext == null || manager == null ? null : manager.createViewInstance(new ViewContext(reactContext, base));
+        if (reactContext == null || manager == null) {
+            return null;
+        }
+        View view = manager.createViewInstance(new ViewContext(reactContext, base));
+        view.setId(View.generateViewId());
+        return view;
     }
 }

@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.WritableMap
 import com.facebook.react.runtime.ReactHostImpl
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -78,6 +79,19 @@ class SonarToolsTest {
     val opened = shadowOf(posted.contentIntent).savedIntent
     assertEquals(Uri.parse("com.jalvobex.app://alerts/request/$uuid"), opened.data)
     assertEquals(MainActivity::class.java.name, opened.component!!.className)
+  }
+
+  @Test fun alertsTappedInTurnReachTheRunningPageAsLinks() {
+    val urls = mutableListOf<Any?>()
+    ((activity.application as MainApplication).reactHostHolder.value as ReactHostImpl).c()!!
+      .addDeviceEventListener { name, data -> if (name == "url") urls += (data as WritableMap).toHashMap()["url"] }
+    tools.configure("b1", "Alerts", Settled())
+    for (kind in listOf("request", "release")) {
+      tools.display("b1", kind, uuid, "T", "B", Settled())
+      // The running single-top screen gets the tapped alert's intent as a new intent.
+      screen.newIntent(shadowOf(shadowOf(notifications).getNotification("sonar:$kind:$uuid", 1).contentIntent).savedIntent)
+    }
+    assertEquals(listOf("com.jalvobex.app://alerts/request/$uuid", "com.jalvobex.app://alerts/release/$uuid"), urls)
   }
 
   @Test fun copyLinkPutsTheLinkOnTheClipboard() {

@@ -22,9 +22,9 @@ public final class KotlinTypes {
         return type.nullable == nullable ? type : type.copy(type.arguments, type.attributes, nullable, type.abbreviation);
     }
 
-    // Makes the type nullable when nullable is true, else leaves it as it is.
+    // withNullability for a type that may not be plain: only a type made nullable is read as plain.
     public static TypeBase adjustNullability(TypeBase type, boolean nullable) {
-        return nullable ? withNullability(CommonUtils.asPlain(type), true) : type;
+        return nullable ? markedNullable(CommonUtils.asPlain(type), true) : type;
     }
 
     // The star projection for a parameter reads as its first upper bound.

@@ -9,6 +9,8 @@ package unnamed;
 import android.os.SystemClock;
 import android.webkit.WebView;
 
+import androidx.core.os.HandlerCompat;
+
 import com.jalvobex.app.LanguageAnalysis;
 
 import org.json.JSONException;
@@ -46,6 +48,6 @@ public final class DeadlineCheck implements Runnable {
                 // No answer yet.
             }
         });
-        module.main.postDelayed(this, Math.min(250, left));
+        HandlerCompat.postDelayed(module.main, this, module, Math.min(250, left));
     }
 }

@@ -51,7 +51,7 @@ public final class FormatBuilder {
 
    public FormatBuilder() {
       // Most int fields use -1 for unset, durationUs uses Long.MAX_VALUE, pixelAspectRatio -1.0
-      // and volume 1.0; typeBits and encodingPcmFlags start at 0.
+      // and volume 1.0; rotationDegrees (no rotation), typeBits and encodingPcmFlags start at 0.
       this.colorInfo = RegularEntryList.EMPTY;
       this.pixelWidth = -1;
       this.pixelHeight = -1;
@@ -70,7 +70,7 @@ public final class FormatBuilder {
       this.cueReplacementBehavior = -1;
       this.stereoMode = -1;
       this.maxSubLayers = -1;
-      this.rotationDegrees = 1;
+      this.rotationDegrees = 0;
       this.maxInputSize = -1;
       this.maxNumReorderSamples = -1;
       this.typeBits = 0;

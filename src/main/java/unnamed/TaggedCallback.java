@@ -205,7 +205,7 @@ public final class TaggedCallback implements JNINoArgsFunctionBody, ResultCallba
         sessionState.sessionActivity = sessionActivity;
         SessionHost host = sessionState.host;
         Checks.checkState(Looper.myLooper() == host.handler.getLooper());
-        Objects.requireNonNull(host.notifier);
+        Objects.requireNonNull(host.notifier).notifyChanged();
         return;
       }
       default: {

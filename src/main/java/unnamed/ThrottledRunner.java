@@ -55,8 +55,10 @@ public final class ThrottledRunner {
     // A positive delay goes to a shared scheduler that is created on first use; zero or a negative
     // delay runs the delayed runnable at once on the calling thread.
     if (j > 0) {
-      if (CommonUtils.scheduledExecutor == null) {
-        CommonUtils.scheduledExecutor = Executors.newSingleThreadScheduledExecutor();
+      synchronized (CommonUtils.class) {
+        if (CommonUtils.scheduledExecutor == null) {
+          CommonUtils.scheduledExecutor = Executors.newSingleThreadScheduledExecutor();
+        }
       }
       CommonUtils.scheduledExecutor.schedule(scheduledRunnable, j, TimeUnit.MILLISECONDS);
     } else {

@@ -47,17 +47,18 @@ public class TaggedCallbackTest {
         new TaggedCallback(23, new PlaybackInfo(0, 500, 1500)).onConnectionResult(state);
         assertEquals(500, state.playerInfo.positionInfo.positionMs);
 
+        int[] changes = new int[1];
+        host.notifier.listeners.add(() -> changes[0]++);
         PendingIntent activity = PendingIntent.getActivity(state.context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
         new TaggedCallback(0, activity).onConnectionResult(state);
         assertSame(activity, state.sessionActivity);
+        assertEquals(1, changes[0]);
 
-        int[] changes = new int[1];
-        host.notifier.listeners.add(() -> changes[0]++);
         Bundle extras = new Bundle();
         extras.putBoolean("2", false);
         new TaggedCallback(25, extras).onConnectionResult(state);
         assertEquals(list(3), state.resolvedButtons);
-        assertEquals(1, changes[0]);
+        assertEquals(2, changes[0]);
 
         new TaggedCallback(22, params).onConnectionResult(state);
         assertTrue(host.released);

@@ -3,7 +3,7 @@
  * request at a time. detect posts runDetection to the main thread. runDetection settles any
  * earlier request with an empty string, validates the file, and starts the WebView with
  * AnalysisWebClient and a deadline check. finish is the single exit that resolves the held
- * promise, cancels pending callbacks and destroys the WebView.
+ * promise, cancels the pending deadline check and destroys the WebView.
  */
 package com.jalvobex.app
 
@@ -12,6 +12,8 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.webkit.WebView
+
+import androidx.core.os.HandlerCompat
 
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
@@ -52,8 +54,9 @@ class LanguageAnalysis(@JvmField val ctx: ReactApplicationContext) :
   }
 
   fun finish(language: String) {
-    // Also cancels the scheduled deadline check.
-    main.removeCallbacksAndMessages(null)
+    // Also cancels the scheduled deadline check, posted with this module as its token; a detect
+    // still queued on the handler stays.
+    main.removeCallbacksAndMessages(this)
     pending?.resolve(language)
     pending = null
     view?.stopLoading()
@@ -92,7 +95,7 @@ class LanguageAnalysis(@JvmField val ctx: ReactApplicationContext) :
         val deadlineCheck = DeadlineCheck(module, wv, deadline)
         wv.loadUrl("https://appassets.androidplatform.net/index.html")
         // The first check runs after 800 ms; the 150-second deadline is handed to it.
-        module.main.postDelayed(deadlineCheck, 800)
+        HandlerCompat.postDelayed(module.main, deadlineCheck, module, 800)
       } catch (e: Exception) {
         module.finish("")
       }

@@ -21,14 +21,14 @@ class LanguageAnalysisTest {
   private val module = ctx.getNativeModule(LanguageAnalysis::class.java)!!
   private val looper = shadowOf(Looper.getMainLooper())
 
-  private fun detect(uri: String): MutableList<Any?> {
+  private fun detect(uri: String, idle: Boolean = true): MutableList<Any?> {
     val settled = mutableListOf<Any?>()
     module.detect(uri, object : Promise {
       override fun resolve(value: Any?) { settled += value }
       override fun reject(code: String, throwable: Throwable) { settled += throwable }
       override fun reject(code: String, message: String) { settled += message }
     })
-    looper.idle()
+    if (idle) looper.idle()
     return settled
   }
 
@@ -83,5 +83,13 @@ class LanguageAnalysisTest {
     assertEquals(emptyList<Any?>(), unanswered)
     looper.idleFor(Duration.ofMillis(1))
     assertEquals(listOf(""), unanswered)
+
+    // Two detects in quick succession: the first settles "" as the second starts.
+    val earlier = detect("file://$file", idle = false)
+    val later = detect("file://$file")
+    assertEquals(listOf(""), earlier)
+    module.cancel()
+    looper.idle()
+    assertEquals(listOf(""), later)
   }
 }

@@ -406,7 +406,7 @@ public static final void logFine(ScheduledTask source, TaskGroup bucket, String 
          // Each inherited parameter becomes a CapturedParameter owned by this declaration and
          // built with the count of its own parameters. The result lists the own parameters first,
          // then the gathered ones, then the outer class's.
-         for (ClassRef yours : (ArrayList<ClassRef>) herJoin) {
+         for (TypeParameterRef yours : (ArrayList<TypeParameterRef>) herJoin) {
             yours.getClass();
             int save = need.size();
             captured.add(new CapturedParameter(yours, declaration, save));
@@ -427,7 +427,7 @@ public static final void logFine(ScheduledTask source, TaskGroup bucket, String 
       TypeSystemContext ctx = TypeSystemContext.INSTANCE;
       TypeSet typeConstructor = ctx.typeConstructor(type);
       if (visited.add(typeConstructor)) {
-          ClassRef parameter = TypeChecks.getTypeParameter(typeConstructor);
+          TypeParameterRef parameter = TypeChecks.getTypeParameter(typeConstructor);
 
           if (parameter == null) {
               if (TypeChecks.isInlineClass(typeConstructor)) {

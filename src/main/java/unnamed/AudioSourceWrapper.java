@@ -1,12 +1,12 @@
 /*
- * Wraps an AudioSource2 so it can be handed on as one value.
+ * Wraps an RegisteredAudioSource so it can be handed on as one value.
  */
 package unnamed;
 
 public final class AudioSourceWrapper {
-    public final AudioSource2 source;
+    public final RegisteredAudioSource source;
 
-    public AudioSourceWrapper(AudioSource2 source) {
+    public AudioSourceWrapper(RegisteredAudioSource source) {
         this.source = source;
     }
 }

@@ -5,10 +5,10 @@
  */
 package unnamed;
 
-public final class CapturedParameter extends ClassRef {
-    public final ClassRef original;
+public final class CapturedParameter extends TypeParameterRef {
+    public final TypeParameterRef original;
 
-    public CapturedParameter(ClassRef original, ClassDeclaration owner, int declaredCount) {
+    public CapturedParameter(TypeParameterRef original, ClassDeclaration owner, int declaredCount) {
         super(owner, original.getName(), original.getDeclaredKind(), original.getUpperBounds());
         this.original = original;
     }

@@ -1,6 +1,6 @@
 /*
  * A class, interface or annotation class: its kind, the declaration around it and its type
- * parameters (ClassRef), which its type constructor carries. The list may be filled after the
+ * parameters (TypeParameterRef), which its type constructor carries. The list may be filled after the
  * parameters are made with this class as their owner.
  */
 package unnamed;

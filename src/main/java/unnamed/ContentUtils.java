@@ -196,7 +196,7 @@ abstract public class ContentUtils {
 
   /**
    * Recursively adds to result the classifiers reachable from type other than baseType itself;
-   * result is a LinkedHashSet, so it keeps first-seen order and drops duplicates. A ClassRef whose
+   * result is a LinkedHashSet, so it keeps first-seen order and drops duplicates. A TypeParameterRef whose
    * constructor differs from baseType's is added and not explored further, while one equal to
    * baseType is expanded through its upper bounds. For other classifiers, each type argument is
    * visited unless it is a star projection, its declaration is already in result, its constructor
@@ -204,13 +204,13 @@ abstract public class ContentUtils {
    */
   public static final void collectTypeParameters(KotlinType type, SimpleType baseType, LinkedHashSet result, Set visitedTypeParameters) {
     Classifier classifier = type.getConstructor().getDeclaration();
-    if (classifier instanceof ClassRef) {
+    if (classifier instanceof TypeParameterRef) {
       if (!TypeChecker.areEqual(type.getConstructor(), baseType.getConstructor())) {
         result.add(classifier);
         return;
       }
 
-      for (KotlinType upperBound : (List<KotlinType>) ((ClassRef) classifier).getUpperBounds()) {
+      for (KotlinType upperBound : (List<KotlinType>) ((TypeParameterRef) classifier).getUpperBounds()) {
         collectTypeParameters(upperBound, baseType, result, visitedTypeParameters);
       }
     } else {
@@ -232,11 +232,11 @@ abstract public class ContentUtils {
       while (arguments.hasNext()) {
         int nextIndex = index + 1;
         TypeArgument argument = (TypeArgument) arguments.next();
-        ClassRef typeParameter;
+        TypeParameterRef typeParameter;
         // typeParameters is null when the declaration is not a ClassDeclaration, and getOrNull
         // gives null past its end, so visitedTypeParameters never excludes such arguments.
         if (typeParameters != null) {
-          typeParameter = (ClassRef) KotlinCollections.getOrNull(index, typeParameters);
+          typeParameter = (TypeParameterRef) KotlinCollections.getOrNull(index, typeParameters);
         } else {
           typeParameter = null;
         }
@@ -284,7 +284,7 @@ abstract public class ContentUtils {
         IndexedValue indexed = (IndexedValue) indexingIterator.next();
         int index = indexed.index;
         TypeArgument argument = (TypeArgument) indexed.value;
-        ClassRef param = typeParameters != null ? (ClassRef) KotlinCollections.getOrNull(index, typeParameters) : null;
+        TypeParameterRef param = typeParameters != null ? (TypeParameterRef) KotlinCollections.getOrNull(index, typeParameters) : null;
         if (param != null && hiddenParams != null && hiddenParams.contains(param) || argument.isStarProjection()) {
           depends = false;
         } else {
@@ -302,7 +302,7 @@ abstract public class ContentUtils {
    * Comparable<T> does for T, and whose constructor also equals baseParam when one is given. A
    * parameter with no bounds gives false.
    */
-  public static final boolean hasUpperBoundOf(ClassRef typeParameter, TypeSet baseParam, Set hiddenParams) {
+  public static final boolean hasUpperBoundOf(TypeParameterRef typeParameter, TypeSet baseParam, Set hiddenParams) {
     List upperBounds = typeParameter.getUpperBounds();
     if (!upperBounds.isEmpty()) {
       for (KotlinType upperBound : (List<KotlinType>) upperBounds) {
@@ -320,7 +320,7 @@ abstract public class ContentUtils {
    * declared one, so a parameter declared out and projected out becomes INVARIANT. A null
    * descriptor gives a null declared variance, so projection is kept unless it is also null.
    */
-  public static final TypeProjectionImpl createProjection(KotlinType type, Variance projection, ClassRef typeParameterDescriptor) {
+  public static final TypeProjectionImpl createProjection(KotlinType type, Variance projection, TypeParameterRef typeParameterDescriptor) {
     Variance parameterVariance;
     if (typeParameterDescriptor != null) {
       parameterVariance = typeParameterDescriptor.getVariance();
@@ -541,7 +541,7 @@ abstract public class ContentUtils {
       if (!lowerBound.getConstructor().getParameters().isEmpty() && lowerBound.getConstructor().getDeclaration() != null) {
         List parameters = lowerBound.getConstructor().getParameters();
         ArrayList projections = new ArrayList<>(CollectionUtils.sizeOf(parameters));
-        for (ClassRef parameter : (Iterable<ClassRef>) parameters) {
+        for (TypeParameterRef parameter : (Iterable<TypeParameterRef>) parameters) {
           projections.add(new TypeProjectionImpl(parameter));
         }
         lowerBound = TypeReplacement.replaceArguments(lowerBound, projections, null, 2);
@@ -550,7 +550,7 @@ abstract public class ContentUtils {
       if (!upperBound.getConstructor().getParameters().isEmpty() && upperBound.getConstructor().getDeclaration() != null) {
         List parameters = upperBound.getConstructor().getParameters();
         ArrayList projections = new ArrayList<>(CollectionUtils.sizeOf(parameters));
-        for (ClassRef parameter : (Iterable<ClassRef>) parameters) {
+        for (TypeParameterRef parameter : (Iterable<TypeParameterRef>) parameters) {
           projections.add(new TypeProjectionImpl(parameter));
         }
         upperBound = TypeReplacement.replaceArguments(upperBound, projections, null, 2);
@@ -566,7 +566,7 @@ abstract public class ContentUtils {
       if (!result.getConstructor().getParameters().isEmpty() && result.getConstructor().getDeclaration() != null) {
         List parameters = result.getConstructor().getParameters();
         ArrayList projections = new ArrayList<>(CollectionUtils.sizeOf(parameters));
-        for (ClassRef parameter : (Iterable<ClassRef>) parameters) {
+        for (TypeParameterRef parameter : (Iterable<TypeParameterRef>) parameters) {
           projections.add(new TypeProjectionImpl(parameter));
         }
         result = TypeReplacement.replaceArguments(simpleType, projections, null, 2);
@@ -773,7 +773,7 @@ abstract public class ContentUtils {
   }
 
   // Prefers the first bound that is a class other than an interface or annotation, else the first bound.
-  public static final KotlinType getRepresentativeUpperBound(ClassRef typeParameter) {
+  public static final KotlinType getRepresentativeUpperBound(TypeParameterRef typeParameter) {
     typeParameter.getUpperBounds().isEmpty();
     KotlinType found = null;
     for (KotlinType upperBound : (Iterable<KotlinType>) typeParameter.getUpperBounds()) {
@@ -797,7 +797,7 @@ abstract public class ContentUtils {
   }
 
   // A type parameter's class upper bound is its representative one.
-  public static final KotlinType getClassUpperBound(ClassRef typeParameter) {
+  public static final KotlinType getClassUpperBound(TypeParameterRef typeParameter) {
     return getRepresentativeUpperBound(typeParameter);
   }
 

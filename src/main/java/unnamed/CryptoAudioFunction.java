@@ -40,13 +40,13 @@ import kotlin.jvm.functions.Function1;
 
 public final class CryptoAudioFunction implements Function1, SequenceLambdas {
    public static final CryptoAudioFunction parameterKindChecker;
-   public static final CryptoAudioFunction identityOne;
-   public static final CryptoAudioFunction identityTwo;
-   public static final CryptoAudioFunction identityThree;
-   public static final CryptoAudioFunction identityFour;
-   public static final CryptoAudioFunction identityFive;
-   public static final CryptoAudioFunction identitySix;
-   public static final CryptoAudioFunction identitySeven;
+   public static final CryptoAudioFunction elementHolderIdentity;
+   public static final CryptoAudioFunction valueHolderIdentity;
+   public static final CryptoAudioFunction callableIdentity;
+   public static final CryptoAudioFunction isNotConstructor;
+   public static final CryptoAudioFunction typeParametersOf;
+   public static final CryptoAudioFunction isAliasTypeParameter;
+   public static final CryptoAudioFunction isAliasOrTypeParameter;
    /**
     * Selects the branch that invoke runs. It is fixed at construction, and the instance holds no
     * other state. The static instances cover opcodes 0 to 7, so higher opcodes need an instance
@@ -56,13 +56,13 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
 
    static {
       parameterKindChecker = new CryptoAudioFunction(0);
-      identityOne = new CryptoAudioFunction(1);
-      identityTwo = new CryptoAudioFunction(2);
-      identityThree = new CryptoAudioFunction(3);
-      identityFour = new CryptoAudioFunction(4);
-      identityFive = new CryptoAudioFunction(5);
-      identitySix = new CryptoAudioFunction(6);
-      identitySeven = new CryptoAudioFunction(7);
+      elementHolderIdentity = new CryptoAudioFunction(1);
+      valueHolderIdentity = new CryptoAudioFunction(2);
+      callableIdentity = new CryptoAudioFunction(3);
+      isNotConstructor = new CryptoAudioFunction(4);
+      typeParametersOf = new CryptoAudioFunction(5);
+      isAliasTypeParameter = new CryptoAudioFunction(6);
+      isAliasOrTypeParameter = new CryptoAudioFunction(7);
    }
 
    public CryptoAudioFunction(int opcode) {
@@ -81,7 +81,7 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
     * NullPointerException when the argument or a slot is null, before any work is done.
     */
    @Override
-   public final Object invoke(Object p0) {
+   public final Object invoke(Object argument) {
       try {
          int opcode = this.opcode;
          Class byteArrayClass = byte[].class;
@@ -96,7 +96,7 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
             // MemberScope.isApplicable, its name is in collectionTypes, it maps to a non-null
             // internal name, and that name yields a ParameterKind. The kind itself is computed,
             // but only whether one was found is returned.
-            FunctionDescriptor descriptor = (FunctionDescriptor) p0;
+            FunctionDescriptor descriptor = (FunctionDescriptor) argument;
             descriptor.getClass();
             if (MemberScope.isApplicable(descriptor)) {
                int marker = BuiltinsState.marker;
@@ -125,28 +125,28 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
          }
          case 1: {
             // Opcodes 1 to 3 check the cast and reject null, then return the argument unchanged.
-            ElementHolder holder = (ElementHolder) p0;
+            ElementHolder holder = (ElementHolder) argument;
             holder.getClass();
             return holder;
          }
          case 2: {
-            ValueHolder holder = (ValueHolder) p0;
+            ValueHolder holder = (ValueHolder) argument;
             holder.getClass();
             return holder;
          }
          case 3: {
-            CallableDeclaration type = (CallableDeclaration) p0;
+            CallableDeclaration type = (CallableDeclaration) argument;
             type.getClass();
             return type;
          }
          case 4: {
-            GenericDeclaration declaration = (GenericDeclaration) p0;
+            GenericDeclaration declaration = (GenericDeclaration) argument;
             declaration.getClass();
-            // True for every declaration except a ClassDeclaration2.
-            return !(declaration instanceof ClassDeclaration2);
+            // True for every declaration except a ConstructorDeclaration.
+            return !(declaration instanceof ConstructorDeclaration);
          }
          case 5: {
-            GenericDeclaration declaration = (GenericDeclaration) p0;
+            GenericDeclaration declaration = (GenericDeclaration) argument;
             declaration.getClass();
             // The cast assumes every declaration reaching this opcode is also a
             // CallableDeclaration, and anything else fails with ClassCastException.
@@ -155,30 +155,30 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
             return new TypeList(1, typeParameters);
          }
          case 6: {
-            KotlinType type = (KotlinType) p0;
+            KotlinType type = (KotlinType) argument;
             type.getClass();
             Declaration declaration = type.getConstructor().getDeclarationDescriptor();
-            // True only when the declaration is a ClassRef whose owner() is a FunctionRef; a null
+            // True only when the declaration is a TypeParameterRef whose owner() is a TypeAliasRef; a null
             // declaration gives false.
-            return declaration == null || !(declaration instanceof ClassRef)
-                  || !(((ClassRef) declaration).owner() instanceof FunctionRef) ? false : flag;
+            return declaration == null || !(declaration instanceof TypeParameterRef)
+                  || !(((TypeParameterRef) declaration).owner() instanceof TypeAliasRef) ? false : flag;
          }
          case 7: {
-            KotlinType type = (KotlinType) p0;
+            KotlinType type = (KotlinType) argument;
             type.getClass();
             Declaration declaration = type.getConstructor().getDeclarationDescriptor();
-            // True when the declaration is a FunctionRef or a ClassRef, and false when it is null
+            // True when the declaration is a TypeAliasRef or a TypeParameterRef, and false when it is null
             // or of any other type.
             return declaration == null
-                  || !(declaration instanceof FunctionRef) && !(declaration instanceof ClassRef) ? false : flag;
+                  || !(declaration instanceof TypeAliasRef) && !(declaration instanceof TypeParameterRef) ? false : flag;
          }
          case 8: {
-            ((ArgumentHolder) p0).getClass();
+            ((ArgumentHolder) argument).getClass();
             // Checks only the cast and nullness, so the result is always null.
             return null;
          }
          case 9: {
-            Object[] args = (Object[]) p0;
+            Object[] args = (Object[]) argument;
             args.getClass();
             Object first = args[0];
             Object second = args[1];
@@ -187,14 +187,14 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
             DecryptOptions options = (DecryptOptions) args[2];
             EncryptionKey key = (EncryptionKey) second;
             SealedData data = (SealedData) first;
-            SecretKey secretKey = key.p;
+            SecretKey secretKey = key.secretKey;
             try {
                Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                // GCMParameterSpec takes the tag length in bits, so a 16-byte tag gives 128.
-               int tagBits = data.o.getTagLength() * 8;
-               // The IV is copied from the first getIvLength() bytes of p; with an IV length of 12
-               // that is bytes 0 to 11.
-               ByteBuffer ivBuffer = ByteBuffer.wrap(data.p, 0, data.o.getIvLength());
+               int tagBits = data.config.getTagLength() * 8;
+               // The IV is copied from the first getIvLength() bytes of combined; with an IV length of
+               // 12 that is bytes 0 to 11.
+               ByteBuffer ivBuffer = ByteBuffer.wrap(data.combined, 0, data.config.getIvLength());
                ivBuffer.getClass();
                byte[] iv = new byte[ivBuffer.remaining()];
                ivBuffer.get(iv);
@@ -207,7 +207,7 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
                      cipher.updateAAD(EitherBytes.toByteArray(additionalData));
                   }
                }
-               ByteBuffer ciphertext = data.c0();
+               ByteBuffer ciphertext = data.ciphertext();
                // For decryption getOutputSize may be larger than what doFinal writes, which is why
                // the array is trimmed when the counts differ.
                int outputSize = cipher.getOutputSize(ciphertext.remaining());
@@ -229,7 +229,7 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
             }
          }
          case 10: {
-            Object[] args = (Object[]) p0;
+            Object[] args = (Object[]) argument;
             args.getClass();
             Object first = args[0];
             CiphertextOptions options = (CiphertextOptions) args[1];
@@ -242,16 +242,16 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
             boolean includeTag = options.component1();
             DataFormat output = options.component2();
             ByteBuffer buffer;
-            // With includeTag the buffer comes from c0(). Otherwise the slice skips the IV and
-            // drops the trailing tag: 60 bytes with a 12-byte IV and a 16-byte tag give offset 12
-            // and length 32.
+            // With includeTag the buffer comes from ciphertext(). Otherwise the slice skips the IV
+            // and drops the trailing tag: 60 bytes with a 12-byte IV and a 16-byte tag give offset
+            // 12 and length 32.
             if (includeTag) {
-               buffer = data.c0();
+               buffer = data.ciphertext();
             } else {
-               byte[] bytes = data.p;
-               SealedDataConfig config = data.o;
+               byte[] bytes = data.combined;
+               SealedDataConfig config = data.config;
                buffer = ByteBuffer.wrap(bytes, config.getIvLength(),
-                     data.p.length - config.getIvLength() - config.getTagLength());
+                     data.combined.length - config.getIvLength() - config.getTagLength());
                buffer.getClass();
             }
             // Copies the buffer's remaining bytes into a new array before encoding.
@@ -260,27 +260,27 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
             return ContentUtils.formatBytes(out, output);
          }
          case 11: {
-            Object[] args = (Object[]) p0;
+            Object[] args = (Object[]) argument;
             args.getClass();
             Object first = args[0];
             DataFormat output = (DataFormat) args[1];
             SealedData data = (SealedData) first;
-            // Opcode 11 encodes only the leading getIvLength() bytes of p.
-            ByteBuffer buffer = ByteBuffer.wrap(data.p, 0, data.o.getIvLength());
+            // Opcode 11 encodes only the leading getIvLength() bytes of combined.
+            ByteBuffer buffer = ByteBuffer.wrap(data.combined, 0, data.config.getIvLength());
             buffer.getClass();
             byte[] iv = new byte[buffer.remaining()];
             buffer.get(iv);
             return ContentUtils.formatBytes(iv, output);
          }
          case 12: {
-            Object[] args = (Object[]) p0;
+            Object[] args = (Object[]) argument;
             args.getClass();
             Object first = args[0];
             DataFormat output = (DataFormat) args[1];
             SealedData data = (SealedData) first;
-            byte[] bytes = data.p;
+            byte[] bytes = data.combined;
             int length = bytes.length;
-            SealedDataConfig config = data.o;
+            SealedDataConfig config = data.config;
             // The slice covers the last getTagLength() bytes, so 60 bytes with a 16-byte tag start
             // the slice at index 44.
             ByteBuffer buffer = ByteBuffer.wrap(bytes, length - config.getTagLength(), config.getTagLength());
@@ -290,41 +290,41 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
             return ContentUtils.formatBytes(tag, output);
          }
          case 13: {
-            Object[] args = (Object[]) p0;
+            Object[] args = (Object[]) argument;
             args.getClass();
             Object first = args[0];
             DataFormat output = (DataFormat) args[1];
             // ByteBuffer.array() returns the wrapped array itself, so formatBytes receives all of
-            // p with no copy.
-            ByteBuffer buffer = ByteBuffer.wrap(((SealedData) first).p);
+            // combined with no copy.
+            ByteBuffer buffer = ByteBuffer.wrap(((SealedData) first).combined);
             buffer.getClass();
             byte[] combined = buffer.array();
             combined.getClass();
             return ContentUtils.formatBytes(combined, output);
          }
          case 14: {
-            ((Object[]) p0).getClass();
+            ((Object[]) argument).getClass();
             // Direct construction always throws, while opcodes 18 and 19 build instances instead.
             throw new JsException("SealedData constructor cannot be used directly", null);
          }
          case 15: {
-            Object[] args = (Object[]) p0;
+            Object[] args = (Object[]) argument;
             args.getClass();
-            // Opcodes 15 to 17 report the total length of p, the IV length and the tag length.
-            return ((SealedData) args[0]).p.length;
+            // Opcodes 15 to 17 report the total length of combined, the IV length and the tag length.
+            return ((SealedData) args[0]).combined.length;
          }
          case 16: {
-            Object[] args = (Object[]) p0;
+            Object[] args = (Object[]) argument;
             args.getClass();
-            return ((SealedData) args[0]).o.getIvLength();
+            return ((SealedData) args[0]).config.getIvLength();
          }
          case 17: {
-            Object[] args = (Object[]) p0;
+            Object[] args = (Object[]) argument;
             args.getClass();
-            return ((SealedData) args[0]).o.getTagLength();
+            return ((SealedData) args[0]).config.getTagLength();
          }
          case 18: {
-            Object[] args = (Object[]) p0;
+            Object[] args = (Object[]) argument;
             args.getClass();
             Object first = args[0];
             Object second = args[1];
@@ -337,21 +337,21 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
                TypeLogger logger = TypeTokens.logger;
                Class<Integer> intClass = int.class;
                logger.log(intClass);
-               if (tagOrLength.b(1)) {
+               if (tagOrLength.is(1)) {
                   logger.log(intClass);
                   // An integer tag length is passed through, and the ciphertext is stored as
                   // given.
-                  int tagLength = ((Number) tagOrLength.a(1)).intValue();
+                  int tagLength = ((Number) tagOrLength.get(1)).intValue();
                   return new SealedData(tagLength, iv, ciphertext);
                }
             }
             if (tagOrLength != null) {
                TypeLogger logger = TypeTokens.logger;
                logger.log(byteArrayClass);
-               if (tagOrLength.b(0)) {
+               if (tagOrLength.is(0)) {
                   logger.log(byteArrayClass);
                   // Appends the separately supplied tag to the ciphertext
-                  byte[] tag = (byte[]) tagOrLength.a(0);
+                  byte[] tag = (byte[]) tagOrLength.get(0);
                   // As a worked case, 32 ciphertext bytes and a 16-byte tag become a 48-byte
                   // array, and the tag length passed on equals the tag's size.
                   int ciphertextLength = ciphertext.length;
@@ -367,7 +367,7 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
             return new SealedData(16, iv, ciphertext);
          }
          case 19: {
-            Object[] args = (Object[]) p0;
+            Object[] args = (Object[]) argument;
             args.getClass();
             Object first = args[0];
             SealedDataConfig config = (SealedDataConfig) args[1];
@@ -379,19 +379,19 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
             return new SealedData(effectiveConfig, bytes);
          }
          case 20: {
-            Object[] args = (Object[]) p0;
+            Object[] args = (Object[]) argument;
             args.getClass();
             // Returns the key's getEncoded() bytes with no text encoding applied.
-            byte[] encoded = ((EncryptionKey) args[0]).p.getEncoded();
+            byte[] encoded = ((EncryptionKey) args[0]).secretKey.getEncoded();
             encoded.getClass();
             return encoded;
          }
          case 21: {
-            Object[] args = (Object[]) p0;
+            Object[] args = (Object[]) argument;
             args.getClass();
             Object first = args[0];
             KeyEncoding encoding = (KeyEncoding) args[1];
-            byte[] encoded = ((EncryptionKey) first).p.getEncoded();
+            byte[] encoded = ((EncryptionKey) first).secretKey.getEncoded();
             encoded.getClass();
             encoding.getClass();
             // HEX writes each byte as two lowercase digits. %02x on a Byte treats it as unsigned,
@@ -426,17 +426,17 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
             return result;
          }
          case 22: {
-            ((Object[]) p0).getClass();
+            ((Object[]) argument).getClass();
             // Like opcode 14, direct construction always throws.
             throw new JsException("EncryptionKey constructor cannot be used directly", null);
          }
          case 23: {
-            Object[] args = (Object[]) p0;
+            Object[] args = (Object[]) argument;
             args.getClass();
-            return ((EncryptionKey) args[0]).o;
+            return ((EncryptionKey) args[0]).keySize;
          }
          case 24: {
-            Object[] args = (Object[]) p0;
+            Object[] args = (Object[]) argument;
             args.getClass();
             KeySize size = (KeySize) args[0];
             // A null size falls back to KeySize.AES256.
@@ -444,7 +444,7 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
             return new EncryptionKey(effectiveSize);
          }
          case 25: {
-            Object[] args = (Object[]) p0;
+            Object[] args = (Object[]) argument;
             args.getClass();
             Object first = args[0];
             KeyEncoding encoding = (KeyEncoding) args[1];
@@ -456,12 +456,12 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
             input.getClass();
             byte[] keyBytes;
             decode: {
-               if (input.b(0)) {
+               if (input.is(0)) {
                   logger.log(byteArrayClass);
-                  keyBytes = (byte[]) input.a(0);
+                  keyBytes = (byte[]) input.get(0);
                } else {
                   logger.log(String.class);
-                  String text = (String) input.a(1);
+                  String text = (String) input.get(1);
                   int branch;
                   if (encoding == null) {
                      branch = -1;
@@ -623,7 +623,7 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
             return result;
          }
          case 26: {
-            ((Object[]) p0).getClass();
+            ((Object[]) argument).getClass();
             Enumeration enumeration = PropertyRegistry.table.keys();
             enumeration.getClass();
             // Collections.list copies the keys into a new ArrayList, so later changes to the table
@@ -633,23 +633,23 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
             return list;
          }
          case 27: {
-            Object[] args = (Object[]) p0;
+            Object[] args = (Object[]) argument;
             args.getClass();
             Object first = args[0];
             double seconds = ((Number) args[1]).doubleValue();
-            ((PlayerHandle) (PlayerInterface) ((AudioPlaylist) first).o).seekTo((long) (seconds * 1000.0));
+            ((AudioPlaylist) first).player.seekTo((long) (seconds * 1000.0));
             return Unit.INSTANCE;
          }
          case 28: {
-            Object[] args = (Object[]) p0;
+            Object[] args = (Object[]) argument;
             args.getClass();
-            return ((AudioPlaylist) args[0]).p0().getValue();
+            return ((AudioPlaylist) args[0]).getCurrentIndex().getValue();
          }
          default: {
-            Object[] args = (Object[]) p0;
+            Object[] args = (Object[]) argument;
             args.getClass();
             // Opcode 29 and every higher opcode land here.
-            return ((AudioPlaylist) args[0]).s;
+            return ((AudioPlaylist) args[0]).sources;
          }
          }
       } catch (Throwable thrown) {

@@ -1,15 +1,15 @@
 /*
- * Produces a value for its AudioSource2 owner when invoked. Opcode 0 wraps the owner in a new
+ * Produces a value for its RegisteredAudioSource owner when invoked. Opcode 0 wraps the owner in a new
  * AudioSourceWrapper, opcode 1 looks up primaryId in the owner's registry, and any other opcode
  * looks up secondaryId.
  */
 package unnamed;
 
 public final class DeferredValueSupplier implements ValueSupplier {
-   public final AudioSource2 owner;
+   public final RegisteredAudioSource owner;
    public final int opcode;
 
-   public DeferredValueSupplier(AudioSource2 owner, int opcode) {
+   public DeferredValueSupplier(RegisteredAudioSource owner, int opcode) {
       this.opcode = opcode;
       this.owner = owner;
    }
@@ -17,7 +17,7 @@ public final class DeferredValueSupplier implements ValueSupplier {
    @Override
    public final Object invoke() {
       int opcode = this.opcode;
-      AudioSource2 owner = this.owner;
+      RegisteredAudioSource owner = this.owner;
       switch (opcode) {
       case 0:
          return new AudioSourceWrapper(owner);

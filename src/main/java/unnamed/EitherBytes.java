@@ -10,9 +10,9 @@ import expo.modules.kotlin.types.Either;
 public final class EitherBytes {
 
     public static byte[] toByteArray(Either input) {
-        if (input.b(0)) {
-            return (byte[]) input.a(0);
+        if (input.is(0)) {
+            return (byte[]) input.get(0);
         }
-        return Base64.decode((String) input.a(1), Base64.NO_WRAP);
+        return Base64.decode((String) input.get(1), Base64.NO_WRAP);
     }
 }

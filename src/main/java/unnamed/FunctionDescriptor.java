@@ -9,7 +9,7 @@ import java.util.List;
 
 public class FunctionDescriptor implements CallableDescriptor, FunctionDeclaration {
     public final List<ValueParameterDescriptor> valueParameters = new ArrayList<>();
-    public final List<ClassRef> typeParameters = new ArrayList<>();
+    public final List<TypeParameterRef> typeParameters = new ArrayList<>();
     // The declaration the function is declared in, if any.
     public GenericDeclaration containingDeclaration;
     public final List<FunctionDescriptor> overriddenDescriptors = new ArrayList<>();

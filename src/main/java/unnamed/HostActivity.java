@@ -34,7 +34,7 @@ public class HostActivity extends Activity implements LifecycleOwner {
         new HostAdapter(this).onCreateHost();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         host = (ReactHostImpl) ((MainApplication) getApplication()).reactHostHolder.getValue();
-        TaskHelper.callOn(new HostAction(1, host), host.d);
+        TaskHelper.callOn(new HostAction(1, host), host.uiExecutor);
         setContentView(host.createRootView(this));
     }
 

@@ -28,7 +28,7 @@ public final class KotlinTypes {
     }
 
     // The star projection for a parameter reads as its first upper bound.
-    public static TypeArgument starProjection(ClassRef parameter) {
+    public static TypeArgument starProjection(TypeParameterRef parameter) {
         List bounds = parameter.getUpperBounds();
         return new ProjectedArgument(bounds.isEmpty() ? null : (TypeBase) bounds.get(0), ProjectionKind.OUT) {
             @Override

@@ -9,12 +9,12 @@ import java.util.Map;
 
 public final class Lookup {
     public final Lookup parent;
-    public final FunctionRef alias;
+    public final TypeAliasRef alias;
     public final List arguments;
     public final Map substitutions;
 
     // flags is not used by the expansion.
-    public Lookup(Lookup parent, FunctionRef alias, List arguments, Map substitutions, int flags) {
+    public Lookup(Lookup parent, TypeAliasRef alias, List arguments, Map substitutions, int flags) {
         this.parent = parent;
         this.alias = alias;
         this.arguments = arguments;
@@ -22,7 +22,7 @@ public final class Lookup {
     }
 
     // True when the alias is this step's or one met earlier in the chain.
-    public boolean isRecursive(FunctionRef other) {
+    public boolean isRecursive(TypeAliasRef other) {
         return alias == other || parent != null && parent.isRecursive(other);
     }
 }

@@ -7,6 +7,6 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public interface SequenceLambdas extends Function1 {
-    SequenceLambdas PREDICATE = CryptoAudioFunction.identityFour;
-    SequenceLambdas TRANSFORMER = CryptoAudioFunction.identityFive;
+    SequenceLambdas PREDICATE = CryptoAudioFunction.isNotConstructor;
+    SequenceLambdas TRANSFORMER = CryptoAudioFunction.typeParametersOf;
 }

@@ -364,9 +364,9 @@ public final class TaggedCallback implements JNINoArgsFunctionBody, ResultCallba
         return;
       }
       default: {
-        // Every kind not listed above expects a Callable2 payload and passes it to the target's
+        // Every kind not listed above expects a TargetCallback payload and passes it to the target's
         // onCallback.
-        Callable2 callback = (Callable2) payload;
+        TargetCallback callback = (TargetCallback) payload;
 
         ((Target) p0).onCallback(callback);
         return;
@@ -467,14 +467,14 @@ public final class TaggedCallback implements JNINoArgsFunctionBody, ResultCallba
   public Object invoke(Object[] invocation) {
       
     // Kind 18 returns the stored string and ignores the arguments; any other kind runs the
-    // Runnable2 and returns Unit.
+    // Procedure and returns Unit.
     switch (kind) {
       case 18: 
         String authorizedStatusAttribute = (String) payload;
         
         return authorizedStatusAttribute;
       default: {
-        Runnable2 outsideInterruptor = (Runnable2) payload;
+        Procedure outsideInterruptor = (Procedure) payload;
 
         outsideInterruptor.invoke();
         return Unit.INSTANCE;

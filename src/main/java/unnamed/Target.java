@@ -6,7 +6,7 @@ package unnamed;
 public final class Target {
     public Object value;
     public Config config;
-    public Callable2 callback;
+    public TargetCallback callback;
 
     public void onValue(Object value) {
         this.value = value;
@@ -16,7 +16,7 @@ public final class Target {
         this.config = config;
     }
 
-    public void onCallback(Callable2 callback) {
+    public void onCallback(TargetCallback callback) {
         this.callback = callback;
     }
 }

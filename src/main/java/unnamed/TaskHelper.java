@@ -148,7 +148,7 @@ public class TaskHelper implements Completion, Factory {
      */
     public PlainType expandType(Lookup lookup, TypeSet typeSet, boolean z, int i, boolean z2) {
         TypeSet mergedSet = typeSet;
-        FunctionRef functionRef = (FunctionRef) lookup.alias;
+        TypeAliasRef functionRef = (TypeAliasRef) lookup.alias;
         PlainType underlyingType = functionRef.underlyingType();
         ProjectionKind invariant = ProjectionKind.INVARIANT;
         // The underlying type is expanded as an invariant argument at the same depth, which
@@ -243,8 +243,8 @@ public class TaskHelper implements Completion, Factory {
         return expanded;
     }
 
-    public TypeArgument expandArgument(TypeArgument ct, Lookup lookup, ClassRef xs, int i) {
-        NamedDeclaration alias = (FunctionRef) lookup.alias;
+    public TypeArgument expandArgument(TypeArgument ct, Lookup lookup, TypeParameterRef xs, int i) {
+        NamedDeclaration alias = (TypeAliasRef) lookup.alias;
         // Depth is raised by each nested expansion, so a chain deeper than 100 fails with
         // AssertionError.
         if (i > 100) {
@@ -260,9 +260,9 @@ public class TaskHelper implements Completion, Factory {
         TypeRef typeRef = b.getConstructor();
         typeRef.getClass();
         Declaration declaration = typeRef.getDeclaration();
-        // Only a type-parameter declaration (a ClassRef) that has an entry in the lookup's
+        // Only a type-parameter declaration (a TypeParameterRef) that has an entry in the lookup's
         // substitutions is replaced.
-        TypeArgument substitution = declaration instanceof ClassRef ? (TypeArgument) ((Map) lookup.substitutions).get(declaration) : null;
+        TypeArgument substitution = declaration instanceof TypeParameterRef ? (TypeArgument) ((Map) lookup.substitutions).get(declaration) : null;
         int index = 0;
         ProjectionKind kind = ProjectionKind.INVARIANT;
         if (substitution != null) {
@@ -359,14 +359,14 @@ public class TaskHelper implements Completion, Factory {
         // Without a substitution, only types that contain an alias are rewritten; any other
         // argument is returned unchanged.
         PlainType plain = CommonUtils.asPlain(ct.getType().unwrap());
-        if (!Helpers.isError(plain) && KotlinTypes.contains(plain, CryptoAudioFunction.identitySeven, null)) {
+        if (!Helpers.isError(plain) && KotlinTypes.contains(plain, CryptoAudioFunction.isAliasOrTypeParameter, null)) {
             TypeRef typeRef2 = plain.getConstructor();
             Declaration declaration2 = typeRef2.getDeclaration();
             typeRef2.getParameters().size();
             plain.getArguments().size();
-            if (!(declaration2 instanceof ClassRef)) {
-                if (declaration2 instanceof FunctionRef) {
-                    FunctionRef functionRef2 = (FunctionRef) declaration2;
+            if (!(declaration2 instanceof TypeParameterRef)) {
+                if (declaration2 instanceof TypeAliasRef) {
+                    TypeAliasRef functionRef2 = (TypeAliasRef) declaration2;
                     // An alias that already appears in the chain of lookups becomes a
                     // RECURSIVE_TYPE_ALIAS error type instead of being expanded again.
                     if (lookup.isRecursive(functionRef2)) {
@@ -385,7 +385,7 @@ public class TaskHelper implements Completion, Factory {
                         }
                         // Each argument is expanded against the parameter at the same position,
                         // one level deeper.
-                        arrayList2.add(expandArgument((TypeArgument) obj, lookup, (ClassRef) typeRef2.getParameters().get(i2), i + 1));
+                        arrayList2.add(expandArgument((TypeArgument) obj, lookup, (TypeParameterRef) typeRef2.getParameters().get(i2), i + 1));
                         i2 = i3;
                     }
                     Iterable listParameters = functionRef2.constructor.getParameters();
@@ -416,9 +416,9 @@ public class TaskHelper implements Completion, Factory {
                     if (!argument.isStarProjection()) {
                         TypeBase argumentType = argument.getType();
                         argumentType.getClass();
-                        if (!KotlinTypes.contains(argumentType, CryptoAudioFunction.identitySix, null)) {
+                        if (!KotlinTypes.contains(argumentType, CryptoAudioFunction.isAliasTypeParameter, null)) {
                             TypeArgument original = (TypeArgument) plain.getArguments().get(index);
-                            ClassRef parameter = (ClassRef) plain.getConstructor().getParameters().get(index);
+                            TypeParameterRef parameter = (TypeParameterRef) plain.getConstructor().getParameters().get(index);
                         }
                     }
                     index = next;
@@ -446,7 +446,7 @@ public class TaskHelper implements Completion, Factory {
                 throw null;
             }
             TypeArgument ct = (TypeArgument) obj;
-            TypeArgument expanded = expandArgument(ct, lookup, (ClassRef) typeRef.getParameters().get(i2), i + 1);
+            TypeArgument expanded = expandArgument(ct, lookup, (TypeParameterRef) typeRef.getParameters().get(i2), i + 1);
             if (!expanded.isStarProjection()) {
                 ProjectionKind kind = expanded.getKind();
                 TypeBase adjusted = KotlinTypes.adjustNullability(expanded.getType(), ct.getType().isMarkedNullable());

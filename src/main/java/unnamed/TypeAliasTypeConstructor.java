@@ -9,9 +9,9 @@ import java.util.Collection;
 import java.util.List;
 
 public final class TypeAliasTypeConstructor extends AliasConstructor {
-    public final FunctionRef typeAliasDescriptor;
+    public final TypeAliasRef typeAliasDescriptor;
 
-    public TypeAliasTypeConstructor(FunctionRef typeAliasDescriptor) {
+    public TypeAliasTypeConstructor(TypeAliasRef typeAliasDescriptor) {
         this.typeAliasDescriptor = typeAliasDescriptor;
     }
 

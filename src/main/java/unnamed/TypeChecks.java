@@ -12,9 +12,9 @@ public final class TypeChecks {
     }
 
     // The type parameter a constructor stands for, or null.
-    public static ClassRef getTypeParameter(TypeSet constructor) {
+    public static TypeParameterRef getTypeParameter(TypeSet constructor) {
         Declaration declaration = constructor.getDeclaration();
-        return declaration instanceof ClassRef ? (ClassRef) declaration : null;
+        return declaration instanceof TypeParameterRef ? (TypeParameterRef) declaration : null;
     }
 
     public static boolean isInlineClass(TypeSet constructor) {
@@ -31,7 +31,7 @@ public final class TypeChecks {
         if (kotlinType.isMarkedNullable() || kotlinType.unwrap() instanceof FlexibleType && isNullableType(((FlexibleType) kotlinType.unwrap()).upperBound)) {
             return true;
         }
-        ClassRef parameter = getTypeParameter(kotlinType.getConstructor());
+        TypeParameterRef parameter = getTypeParameter(kotlinType.getConstructor());
         if (parameter != null) {
             for (Object bound : parameter.getUpperBounds()) {
                 if (isNullableType((KotlinType) bound)) {

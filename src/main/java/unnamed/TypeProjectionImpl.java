@@ -10,7 +10,7 @@ public final class TypeProjectionImpl extends ProjectedArgument {
         super(type.unwrap(), variance == null ? null : variance.kind());
     }
 
-    public TypeProjectionImpl(ClassRef typeParameter) {
+    public TypeProjectionImpl(TypeParameterRef typeParameter) {
         super(typeParameter.getDefaultType(), ProjectionKind.INVARIANT);
     }
 }

@@ -70,14 +70,14 @@ public interface TypeSystem {
     */
    int getArity(TypeConstructor constructor);
 
-   ClassRef getTypeArgumentAt(TypeConstructor constructor, int index);
+   TypeParameterRef getTypeArgumentAt(TypeConstructor constructor, int index);
 
    /**
     * Returns a raw Collection; callers cast elements themselves.
     */
    Collection getSupertypes(TypeConstructor constructor);
 
-   boolean isSubtypeOf(ClassRef classRef, TypeConstructor constructor);
+   boolean isSubtypeOf(TypeParameterRef classRef, TypeConstructor constructor);
 
    boolean isDataClass(TypeConstructor constructor);
 
@@ -107,7 +107,7 @@ public interface TypeSystem {
     */
    TypeArgument createProjection(TypeVariance variance);
 
-   TypeArgumentProjection asTypeProjection(ClassRef classRef);
+   TypeArgumentProjection asTypeProjection(TypeParameterRef classRef);
 
    boolean areEquivalent(TypeConstructor first, TypeConstructor second);
 

@@ -98,14 +98,14 @@ public class AppUtilsTest {
     public void walksKotlinDeclarationsAndTypes() throws Exception {
         List outerParameters = new ArrayList();
         ClassSymbol outer = new ClassSymbol(null, ClassKind.CLASS, false, outerParameters);
-        ClassRef a = parameter(outer, "A", outerParameters);
+        TypeParameterRef a = parameter(outer, "A", outerParameters);
         FunctionDescriptor function = new FunctionDescriptor(new NameRef("f"), 0);
         function.containingDeclaration = outer;
-        ClassRef f = parameter(function, "F", function.typeParameters);
+        TypeParameterRef f = parameter(function, "F", function.typeParameters);
         List localParameters = new ArrayList();
         ClassSymbol local = new ClassSymbol(function, ClassKind.CLASS, false, localParameters);
-        ClassRef l = parameter(local, "L", localParameters);
-        List<ClassRef> all = AppUtils.getParameterList(local);
+        TypeParameterRef l = parameter(local, "L", localParameters);
+        List<TypeParameterRef> all = AppUtils.getParameterList(local);
         assertEquals(asList(l, f, a, local), asList(all.get(0), ((CapturedParameter) all.get(1)).original,
                 ((CapturedParameter) all.get(2)).original, all.get(1).owner()));
         List innerParameters = new ArrayList();
@@ -120,10 +120,10 @@ public class AppUtilsTest {
         ClassSymbol meters = new ClassSymbol(null, ClassKind.CLASS, false, emptyList());
         meters.underlyingType = type(intClass.getTypeSet(), emptyList());
         assertSame(meters.underlyingType, AppUtils.expandType(type(meters.getTypeSet(), emptyList()), new HashSet()));
-        ClassRef m = new ClassRef(function, new NameRef("M"), ProjectionKind.INVARIANT, asList(type(meters.getTypeSet(), emptyList())));
+        TypeParameterRef m = new TypeParameterRef(function, new NameRef("M"), ProjectionKind.INVARIANT, asList(type(meters.getTypeSet(), emptyList())));
         assertSame(meters.underlyingType, AppUtils.expandType(m.getDefaultType(), new HashSet()));
         List selfBounds = new ArrayList();
-        ClassRef self = new ClassRef(function, new NameRef("S"), ProjectionKind.INVARIANT, selfBounds);
+        TypeParameterRef self = new TypeParameterRef(function, new NameRef("S"), ProjectionKind.INVARIANT, selfBounds);
         selfBounds.add(self.getDefaultType());
         assertNull(AppUtils.expandType(self.getDefaultType(), new HashSet()));
 
@@ -138,13 +138,13 @@ public class AppUtilsTest {
         assertEquals("no type parameters", AppUtils.describeFailure(check, function));
     }
 
-    private static ClassRef parameter(Declaration owner, String name, List parameters) {
-        ClassRef parameter = new ClassRef(owner, new NameRef(name), ProjectionKind.INVARIANT, emptyList());
+    private static TypeParameterRef parameter(Declaration owner, String name, List parameters) {
+        TypeParameterRef parameter = new TypeParameterRef(owner, new NameRef(name), ProjectionKind.INVARIANT, emptyList());
         parameters.add(parameter);
         return parameter;
     }
 
-    private static TypeArgument argument(ClassRef parameter) {
+    private static TypeArgument argument(TypeParameterRef parameter) {
         return new ProjectedArgument(parameter.getDefaultType(), ProjectionKind.INVARIANT);
     }
 

@@ -76,8 +76,8 @@ public class ContentUtilsTest {
         return new TypeProjectionImpl(type, Variance.INVARIANT);
     }
 
-    private static ClassRef parameter(ClassSymbol owner, String name, List bounds) {
-        ClassRef parameter = new ClassRef(owner, new NameRef(name), ProjectionKind.OUT, bounds);
+    private static TypeParameterRef parameter(ClassSymbol owner, String name, List bounds) {
+        TypeParameterRef parameter = new TypeParameterRef(owner, new NameRef(name), ProjectionKind.OUT, bounds);
         if (owner != null) owner.getTypeParameters().add(parameter);
         return parameter;
     }
@@ -85,11 +85,11 @@ public class ContentUtilsTest {
     @Test
     public void typeHelpers() {
         ClassSymbol list = symbol(ClassKind.INTERFACE), comparable = symbol(ClassKind.INTERFACE), number = symbol(ClassKind.CLASS);
-        ClassRef element = parameter(list, "E", List.of());
+        TypeParameterRef element = parameter(list, "E", List.of());
         PlainType string = type(symbol(ClassKind.CLASS));
-        ClassRef u = parameter(null, "U", List.of(type(number)));
+        TypeParameterRef u = parameter(null, "U", List.of(type(number)));
         List tBounds = new ArrayList();
-        ClassRef t = parameter(null, "T", tBounds);
+        TypeParameterRef t = parameter(null, "T", tBounds);
         PlainType tType = t.getDefaultType();
         tBounds.addAll(List.of(type(comparable, arg(tType)), type(list, arg(u.getDefaultType())), type(number)));
 
@@ -120,7 +120,7 @@ public class ContentUtilsTest {
 
         assertSame(MemberScope.BUILT_INS, getBuiltIns(string));
         assertSame(tBounds.get(2), getClassUpperBound(t));
-        ClassRef v = parameter(null, "V", List.of(type(list), type(comparable)));
+        TypeParameterRef v = parameter(null, "V", List.of(type(list), type(comparable)));
         assertSame(v.getUpperBounds().get(0), getRepresentativeUpperBound(v));
 
         MemberSymbol size = new MemberSymbol("kotlin.collections.Collection", "size", List.of(), List.of());

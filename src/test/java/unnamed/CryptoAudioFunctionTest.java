@@ -75,7 +75,7 @@ public class CryptoAudioFunctionTest {
         iv[3] = 7;
         byte[] aad = {1, 2, 3};
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(Cipher.ENCRYPT_MODE, key.p, new GCMParameterSpec(128, iv));
+        cipher.init(Cipher.ENCRYPT_MODE, key.secretKey, new GCMParameterSpec(128, iv));
         cipher.updateAAD(aad);
         byte[] sealed = cipher.doFinal("hello".getBytes());
         byte[] ciphertext = Arrays.copyOf(sealed, 5);
@@ -124,11 +124,11 @@ public class CryptoAudioFunctionTest {
         assertEquals(false, CryptoAudioFunction.parameterKindChecker.invoke(function("get", "kotlin.collections.List")));
 
         ElementHolder element = new ElementHolder();
-        assertSame(element, CryptoAudioFunction.identityOne.invoke(element));
-        assertThrows(NullPointerException.class, () -> CryptoAudioFunction.identityTwo.invoke(null));
+        assertSame(element, CryptoAudioFunction.elementHolderIdentity.invoke(element));
+        assertThrows(NullPointerException.class, () -> CryptoAudioFunction.valueHolderIdentity.invoke(null));
         assertNull(new CryptoAudioFunction(8).invoke(new ArgumentHolder()));
 
-        ClassDeclaration2 constructor = new ClassDeclaration2() {
+        ConstructorDeclaration constructor = new ConstructorDeclaration() {
             public GenericDeclaration getContainingDeclaration() {
                 return null;
             }
@@ -138,23 +138,23 @@ public class CryptoAudioFunctionTest {
             }
         };
         ClassSymbol owner = new ClassSymbol(null, ClassKind.CLASS, false, Collections.emptyList());
-        assertSame(constructor, CryptoAudioFunction.identityThree.invoke(constructor));
-        assertEquals(false, CryptoAudioFunction.identityFour.invoke(constructor));
-        assertEquals(true, CryptoAudioFunction.identityFour.invoke(owner));
-        Iterator<?> typeParameters = ((Iterable<?>) CryptoAudioFunction.identityFive.invoke(constructor)).iterator();
+        assertSame(constructor, CryptoAudioFunction.callableIdentity.invoke(constructor));
+        assertEquals(false, CryptoAudioFunction.isNotConstructor.invoke(constructor));
+        assertEquals(true, CryptoAudioFunction.isNotConstructor.invoke(owner));
+        Iterator<?> typeParameters = ((Iterable<?>) CryptoAudioFunction.typeParametersOf.invoke(constructor)).iterator();
         assertEquals("T", typeParameters.next());
         assertFalse(typeParameters.hasNext());
 
         // Opcode 6 finds a type alias's parameter, opcode 7 an alias or any type parameter.
-        FunctionRef alias = new FunctionRef(new NameRef("L"));
+        TypeAliasRef alias = new TypeAliasRef(new NameRef("L"));
         List<KotlinType> types = Arrays.asList(
-                new ClassRef(alias, new NameRef("T"), null, Collections.emptyList()).getDefaultType(),
-                new ClassRef(owner, new NameRef("T"), null, Collections.emptyList()).getDefaultType(),
+                new TypeParameterRef(alias, new NameRef("T"), null, Collections.emptyList()).getDefaultType(),
+                new TypeParameterRef(owner, new NameRef("T"), null, Collections.emptyList()).getDefaultType(),
                 new PlainType(alias.constructor, Collections.emptyList(), false, new TypeSet(), null),
                 new PlainType(owner.getTypeSet(), Collections.emptyList(), false, new TypeSet(), null));
         for (int index = 0; index < types.size(); index++) {
-            assertEquals(index == 0, CryptoAudioFunction.identitySix.invoke(types.get(index)));
-            assertEquals(index < 3, CryptoAudioFunction.identitySeven.invoke(types.get(index)));
+            assertEquals(index == 0, CryptoAudioFunction.isAliasTypeParameter.invoke(types.get(index)));
+            assertEquals(index < 3, CryptoAudioFunction.isAliasOrTypeParameter.invoke(types.get(index)));
         }
     }
 
@@ -165,7 +165,7 @@ public class CryptoAudioFunctionTest {
 
         ExoPlayer player = new ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build();
         List<AudioSource> sources = Collections.singletonList(new AudioSource());
-        AudioPlaylist playlist = new AudioPlaylist(new PlayerHandle(player), sources);
+        AudioPlaylist playlist = new AudioPlaylist(player, sources);
         assertSame(Unit.INSTANCE, run(27, playlist, 2.5));
         assertEquals(2500, player.getCurrentPosition());
         assertEquals(0, run(28, playlist));
@@ -178,7 +178,7 @@ public class CryptoAudioFunctionTest {
         PropertyRegistry registry = new PropertyRegistry();
         PropertyRegistry.table.put("first", "a");
         PropertyRegistry.table.put("second", "b");
-        AudioSource2 source = new AudioSource2(registry, "first", "second");
+        RegisteredAudioSource source = new RegisteredAudioSource(registry, "first", "second");
         assertSame(source, ((AudioSourceWrapper) new DeferredValueSupplier(source, 0).invoke()).source);
         assertEquals("a", new DeferredValueSupplier(source, 1).invoke());
         assertEquals("b", new DeferredValueSupplier(source, 2).invoke());

@@ -108,7 +108,7 @@ public class TaggedCallbackTest {
         new TaggedCallback(10, holder).invoke(target);
         Config config = new Config();
         new TaggedCallback(9, config).invoke(target);
-        Callable2 callback = () -> null;
+        TargetCallback callback = () -> null;
         new TaggedCallback(0, callback).invoke(target);
         assertArrayEquals(new Object[] {"value", config, callback}, new Object[] {target.value, target.config, target.callback});
 
@@ -116,7 +116,7 @@ public class TaggedCallbackTest {
         assertEquals("lazy", ((Wrapper) new TaggedCallback(0, new LazyHolder(() -> "lazy")).invoke()).value);
         assertEquals("status", new TaggedCallback(18, "status").invoke(new Object[0]));
         List<Object> ran = new ArrayList<>();
-        assertSame(kotlin.Unit.INSTANCE, new TaggedCallback(0, (Runnable2) () -> ran.add(1)).invoke(new Object[0]));
+        assertSame(kotlin.Unit.INSTANCE, new TaggedCallback(0, (Procedure) () -> ran.add(1)).invoke(new Object[0]));
         assertEquals(1, ran.size());
     }
 

@@ -41,7 +41,7 @@ public class TaskHelperTest {
     private final TypeSet stringConstructor = new TypeSet(new Classifier() {}, List.of(), List.of());
     private final PlainType string = type(stringConstructor);
     private final Classifier listClass = new Classifier() {};
-    private final ClassRef element = new ClassRef(listClass, new NameRef("E"), ProjectionKind.OUT, List.of(any));
+    private final TypeParameterRef element = new TypeParameterRef(listClass, new NameRef("E"), ProjectionKind.OUT, List.of(any));
     private final TypeSet listConstructor = new TypeSet(listClass, List.of(element), List.of());
 
     private static PlainType type(TypeSet constructor, TypeArgument... arguments) {
@@ -53,9 +53,9 @@ public class TaskHelperTest {
     }
 
     // typealias name<parameter> = List<parameter>, with the annotation B on its underlying type.
-    private FunctionRef listAlias(String name, String parameterName) {
-        FunctionRef alias = new FunctionRef(new NameRef(name));
-        ClassRef parameter = new ClassRef(alias, new NameRef(parameterName), ProjectionKind.INVARIANT, List.of(any));
+    private TypeAliasRef listAlias(String name, String parameterName) {
+        TypeAliasRef alias = new TypeAliasRef(new NameRef(name));
+        TypeParameterRef parameter = new TypeParameterRef(alias, new NameRef(parameterName), ProjectionKind.INVARIANT, List.of(any));
         alias.typeConstructorParameters = List.of(parameter);
         List<Projection> annotated = List.of(new Projection(new Annotations(List.of(new AnnotationItem("B")))));
         alias.underlying = new PlainType(listConstructor, List.of(argument(parameter.getDefaultType())), false,
@@ -63,7 +63,7 @@ public class TaskHelperTest {
         return alias;
     }
 
-    private static Lookup lookup(FunctionRef alias, TypeArgument argument) {
+    private static Lookup lookup(TypeAliasRef alias, TypeArgument argument) {
         return new Lookup(null, alias, List.of(argument), Map.of(alias.typeConstructorParameters.get(0), argument), 0);
     }
 
@@ -117,7 +117,7 @@ public class TaskHelperTest {
 
     @Test
     public void expandsAliasesWithAbbreviationNullabilityAndAttributes() {
-        FunctionRef list = listAlias("L", "T");
+        TypeAliasRef list = listAlias("L", "T");
         TypeSet useSite = AttributeRegistry.fromList(List.of(new Projection(new Annotations(List.of(new AnnotationItem("A"))))));
         PlainType expanded = helper.expandType(lookup(list, argument(string)), useSite, true, 0, true);
         assertSame(listConstructor, expanded.constructor);
@@ -131,8 +131,8 @@ public class TaskHelperTest {
         assertSame(list.constructor, expanded.abbreviation.constructor);
 
         // typealias M<X> = L<X>: the nested alias gets M's argument.
-        FunctionRef outer = new FunctionRef(new NameRef("M"));
-        ClassRef parameter = new ClassRef(outer, new NameRef("X"), ProjectionKind.INVARIANT, List.of(any));
+        TypeAliasRef outer = new TypeAliasRef(new NameRef("M"));
+        TypeParameterRef parameter = new TypeParameterRef(outer, new NameRef("X"), ProjectionKind.INVARIANT, List.of(any));
         outer.typeConstructorParameters = List.of(parameter);
         outer.underlying = type(list.constructor, argument(parameter.getDefaultType()));
         PlainType nested = helper.expandType(lookup(outer, argument(string)), new TypeSet(), false, 0, true);
@@ -144,7 +144,7 @@ public class TaskHelperTest {
         PlainType nullableString = new PlainType(stringConstructor, List.of(), true, new TypeSet(), null);
         PlainType keeps = helper.expandType(lookup(list, argument(nullableString)), new TypeSet(), false, 0, true);
         assertTrue(((TypeArgument) keeps.arguments.get(0)).getType().isMarkedNullable());
-        FunctionRef maybe = new FunctionRef(new NameRef("N"));
+        TypeAliasRef maybe = new TypeAliasRef(new NameRef("N"));
         maybe.typeConstructorParameters = List.of();
         maybe.underlying = nullableString;
         assertTrue(helper.expandType(new Lookup(null, maybe, List.of(), Map.of(), 0), new TypeSet(), false, 0, true).nullable);
@@ -152,17 +152,17 @@ public class TaskHelperTest {
 
     @Test
     public void recursiveAliasesDepthAndStarProjections() {
-        FunctionRef recursive = new FunctionRef(new NameRef("R"));
+        TypeAliasRef recursive = new TypeAliasRef(new NameRef("R"));
         recursive.typeConstructorParameters = List.of();
         recursive.underlying = type(listConstructor, argument(type(recursive.constructor)));
         PlainType expanded = helper.expandType(new Lookup(null, recursive, List.of(), Map.of(), 0), new TypeSet(), false, 0, true);
         ErrorType error = (ErrorType) ((TypeArgument) expanded.arguments.get(0)).getType();
         assertEquals(ErrorKind.RECURSIVE_TYPE_ALIAS, error.kind);
 
-        FunctionRef list = listAlias("L", "T");
+        TypeAliasRef list = listAlias("L", "T");
         assertThrows(AssertionError.class, () -> helper.expandArgument(argument(string), lookup(list, argument(string)), null, 101));
 
-        TypeArgument star = KotlinTypes.starProjection((ClassRef) list.typeConstructorParameters.get(0));
+        TypeArgument star = KotlinTypes.starProjection((TypeParameterRef) list.typeConstructorParameters.get(0));
         TypeArgument rebuilt = (TypeArgument) helper.expandType(lookup(list, star), new TypeSet(), false, 0, false).arguments.get(0);
         assertTrue(rebuilt.isStarProjection());
         assertSame(any, rebuilt.getType());

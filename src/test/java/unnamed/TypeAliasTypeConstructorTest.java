@@ -14,11 +14,11 @@ import org.junit.Test;
 public class TypeAliasTypeConstructorTest {
     @Test
     public void readsTheAlias() {
-        FunctionRef alias = new FunctionRef(new NameRef("Names"));
+        TypeAliasRef alias = new TypeAliasRef(new NameRef("Names"));
         TypeAliasTypeConstructor constructor = (TypeAliasTypeConstructor) alias.constructor;
         assertThrows(UninitializedPropertyAccessException.class, constructor::getParameters);
 
-        ClassRef parameter = new ClassRef(alias, new NameRef("T"), ProjectionKind.INVARIANT, List.of());
+        TypeParameterRef parameter = new TypeParameterRef(alias, new NameRef("T"), ProjectionKind.INVARIANT, List.of());
         alias.typeConstructorParameters = List.of(parameter);
         Collection supertypes = List.of(parameter.getDefaultType());
         alias.expanded = new PlainType(new TypeSet(null, List.of(), supertypes), List.of(), false, new TypeSet(), null);

@@ -17,7 +17,7 @@ public class ValueParameterImplTest {
     private final FunctionDescriptor delegated = new FunctionDescriptor(new NameRef("g"), 2);
 
     private static ValueParameterImpl parameter(FunctionDescriptor owner, ValueParameterImpl original, int index, boolean hasDefault) {
-        return new ValueParameterImpl(owner, original, index, Annotations.EMPTY, new NameRef("p" + index), new ClassRef(owner, new NameRef("T"), ProjectionKind.INVARIANT,
+        return new ValueParameterImpl(owner, original, index, Annotations.EMPTY, new NameRef("p" + index), new TypeParameterRef(owner, new NameRef("T"), ProjectionKind.INVARIANT,
                 List.of()).getDefaultType(), hasDefault, false, false,
                 null, SourceElement.NO_SOURCE);
     }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for SoLoader, the native library loader. No native library is loaded here: o keeps the
- * mapping the app sets and init has nothing to prepare.
+ * Stand-in for SoLoader, the native library loader. No native library is loaded here:
+ * externalSoMapping keeps the mapping the app sets and init has nothing to prepare.
  */
 package com.facebook.soloader;
 
@@ -9,7 +9,7 @@ import android.content.Context;
 import com.facebook.react.soloader.OpenSourceMergedSoMapping;
 
 public final class SoLoader {
-    public static OpenSourceMergedSoMapping o;
+    public static OpenSourceMergedSoMapping externalSoMapping;
 
     private SoLoader() {
     }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Expo Audio's AudioPlaylist: the player that plays it (o), its sources (s) and the
- * index of the current source as observable state (p0()).
+ * Stand-in for Expo Audio's AudioPlaylist: the player that plays it, its sources and the index
+ * of the current source as observable state.
  */
 package expo.modules.audio;
 
@@ -12,16 +12,16 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class AudioPlaylist {
-    public final Player o;
-    public final List<AudioSource> s;
+    public final Player player;
+    public final List<AudioSource> sources;
     private final MutableStateFlow<Integer> currentIndex = StateFlowKt.MutableStateFlow(0);
 
     public AudioPlaylist(Player player, List<AudioSource> sources) {
-        this.o = player;
-        this.s = sources;
+        this.player = player;
+        this.sources = sources;
     }
 
-    public MutableStateFlow<Integer> p0() {
+    public MutableStateFlow<Integer> getCurrentIndex() {
         return currentIndex;
     }
 }

@@ -1,10 +1,10 @@
 /*
  * Stand-in for React Native's ReactHostImpl, the host of the app's modules. No JavaScript runs here:
  * start() makes the ReactApplicationContext with every native module and view manager of the
- * packages the app gives, then tells the listeners in r; c() is that context, null until started;
- * d runs the start on the main thread. The activity lifecycle reaches the context's listeners, a
- * new VIEW intent's link reaches the page as Linking's url event, and createView makes a manager's
- * view as the page's UI side would.
+ * packages the app gives, then tells the reactInstanceEventListeners; getCurrentReactContext() is
+ * that context, null until started; uiExecutor runs the start on the main thread. The activity
+ * lifecycle reaches the context's listeners, a new VIEW intent's link reaches the page as
+ * Linking's url event, and createView makes a manager's view as the page's UI side would.
  */
 package com.facebook.react.runtime;
 
@@ -35,8 +35,8 @@ import unnamed.AppHost;
 import unnamed.ViewContext;
 
 public class ReactHostImpl implements AppHost {
-    public final List<ReactInstanceEventListener> r = new CopyOnWriteArrayList<>();
-    public final Executor d = new Handler(Looper.getMainLooper())::post;
+    public final List<ReactInstanceEventListener> reactInstanceEventListeners = new CopyOnWriteArrayList<>();
+    public final Executor uiExecutor = new Handler(Looper.getMainLooper())::post;
     private final Context context;
     private final List<ReactPackage> packages;
     private final Map<String, ViewManager> viewManagers = new ConcurrentHashMap<>();
@@ -49,7 +49,7 @@ public class ReactHostImpl implements AppHost {
         this.packages = packages;
     }
 
-    public ReactContext c() {
+    public ReactContext getCurrentReactContext() {
         return reactContext;
     }
 
@@ -69,7 +69,7 @@ public class ReactHostImpl implements AppHost {
         if (resumed) {
             started.onHostResume(activity);
         }
-        for (ReactInstanceEventListener listener : r) {
+        for (ReactInstanceEventListener listener : reactInstanceEventListeners) {
             listener.onReactContextInitialized(started);
         }
     }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Expo's Either: a value of one of two types. b(i) tells whether the value is of type
- * i (0 or 1), and a(i) gives it as that type.
+ * Stand-in for Expo's Either: a value of one of two types. is(i) tells whether the value is of type
+ * i (0 or 1), and get(i) gives it as that type.
  */
 package expo.modules.kotlin.types;
 
@@ -13,11 +13,11 @@ public final class Either {
         this.types = new Class<?>[]{first, second};
     }
 
-    public boolean b(int index) {
+    public boolean is(int index) {
         return types[index].isInstance(value);
     }
 
-    public Object a(int index) {
+    public Object get(int index) {
         return types[index].cast(value);
     }
 }

@@ -44,15 +44,15 @@ class AlertJob : JobService(), TaskEventListener {
    */
   override fun onStartJob(params: JobParameters): Boolean {
     jobParams = params
-    val current = (reactHost as ReactHostImpl).c()
+    val current = (reactHost as ReactHostImpl).currentReactContext
     if (current != null) {
       attachToContext(current)
     } else {
       val listener = ContextReadyListener(this, params)
       pendingListener = listener
-      (reactHost as ReactHostImpl).r.add(listener)
+      (reactHost as ReactHostImpl).reactInstanceEventListeners.add(listener)
       val impl = reactHost as ReactHostImpl
-      TaskHelper.callOn(HostAction(1, impl), impl.d)
+      TaskHelper.callOn(HostAction(1, impl), impl.uiExecutor)
     }
 
     // Runs after 60 seconds unless releaseResources() clears it first.
@@ -63,7 +63,7 @@ class AlertJob : JobService(), TaskEventListener {
 
   fun attachToContext(context: ReactContext) {
     // A context is now in hand, so the waiting listener is unregistered and forgotten.
-    pendingListener?.let { (reactHost as ReactHostImpl).r.remove(it) }
+    pendingListener?.let { (reactHost as ReactHostImpl).reactInstanceEventListeners.remove(it) }
     pendingListener = null
     TaskContextProvider.forContext(context).also { holder ->
       holder.addEventListener(this)
@@ -108,7 +108,7 @@ class AlertJob : JobService(), TaskEventListener {
   fun releaseResources() {
     // Removes every pending callback on this handler, including the 60-second timeout.
     mainHandler.removeCallbacksAndMessages(null)
-    pendingListener?.let { (reactHost as ReactHostImpl).r.remove(it) }
+    pendingListener?.let { (reactHost as ReactHostImpl).reactInstanceEventListeners.remove(it) }
     pendingListener = null
     contextHolder?.eventListeners?.remove(this)
     contextHolder = null

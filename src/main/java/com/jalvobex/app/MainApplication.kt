@@ -51,9 +51,8 @@ class MainApplication : Application() {
     }
 
     try {
-      val mapping = OpenSourceMergedSoMapping.a
       synchronized(SoLoader::class.java) {
-        SoLoader.o = mapping
+        SoLoader.externalSoMapping = OpenSourceMergedSoMapping.INSTANCE
       }
       // An IOException here is reported and onCreate returns, skipping the flags, entry point and
       // listener setup.
@@ -66,18 +65,15 @@ class MainApplication : Application() {
     // FeatureFlagSet(1); any other ordinal ends onCreate early.
     when (StabilitySettings.defaultStability.ordinal) {
       0 -> {
-        val ty = AlternateFlagSet(0)
-        ReactNativeFeatureFlagsCxxInterop.override(ty)
+        ReactNativeFeatureFlagsCxxInterop.override(AlternateFlagSet(0))
       }
 
       1 -> {
-        val sy = FeatureFlagSet(0)
-        ReactNativeFeatureFlagsCxxInterop.override(sy)
+        ReactNativeFeatureFlagsCxxInterop.override(FeatureFlagSet(0))
       }
 
       2 -> {
-        val sy = FeatureFlagSet(1)
-        ReactNativeFeatureFlagsCxxInterop.override(sy)
+        ReactNativeFeatureFlagsCxxInterop.override(FeatureFlagSet(1))
       }
 
       else -> {

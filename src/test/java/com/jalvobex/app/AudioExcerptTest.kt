@@ -59,7 +59,7 @@ class AudioExcerptTest {
 
   @Before
   fun start() {
-    module = startAppHost().c()!!.getNativeModule(AudioExcerpt::class.java)!!
+    module = startAppHost().currentReactContext!!.getNativeModule(AudioExcerpt::class.java)!!
     ShadowMediaCodec.addDecoder("audio/test", ShadowMediaCodec.CodecConfig(65536, 65536) { input, output -> output.put(input) })
   }
 

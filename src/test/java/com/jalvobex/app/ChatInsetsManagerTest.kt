@@ -24,7 +24,7 @@ class ChatInsetsManagerTest {
     (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).addView(view)
     shadowOf(Looper.getMainLooper()).idle()
     val events = mutableListOf<Triple<Int, String, Map<String, Any>>>()
-    host.c()!!.addViewEventListener { id, name, data -> events += Triple(id, name, data.toHashMap()) }
+    host.currentReactContext!!.addViewEventListener { id, name, data -> events += Triple(id, name, data.toHashMap()) }
 
     // At density 2 a dp is two pixels; the keyboard stands over the navigation bar.
     for (keyboard in listOf(0, 600)) {

@@ -34,16 +34,16 @@ class ExcerptPlayerModuleTest {
   @Before
   fun start() {
     host = startAppHost()
-    host.c()!!.addDeviceEventListener { name, data ->
+    host.currentReactContext!!.addDeviceEventListener { name, data ->
       if (name == "sonarExcerptPosition") events.add((data as WritableMap).toHashMap())
     }
-    module = host.c()!!.getNativeModule(ExcerptPlayerModule::class.java)!!
+    module = host.currentReactContext!!.getNativeModule(ExcerptPlayerModule::class.java)!!
     // 35 s of 8 kHz mono 16-bit WAV whose samples hold their second.
     val wav = ByteBuffer.allocate(44 + 560_000).order(ByteOrder.LITTLE_ENDIAN)
     wav.put("RIFF".toByteArray()).putInt(560_036).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
     wav.putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(560_000)
     for (frame in 0 until 280_000) wav.putShort((frame / 8000).toShort())
-    song = "file://" + File(host.c()!!.cacheDir, "song.wav").apply { writeBytes(wav.array()) }.path
+    song = "file://" + File(host.currentReactContext!!.cacheDir, "song.wav").apply { writeBytes(wav.array()) }.path
   }
 
   private fun audition(uri: String, startSeconds: Double, ticket: String) = AudioCall().also {

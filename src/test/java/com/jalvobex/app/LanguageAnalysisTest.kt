@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageAnalysisTest {
-  private val ctx = startAppHost().c()!!
+  private val ctx = startAppHost().currentReactContext!!
   private val module = ctx.getNativeModule(LanguageAnalysis::class.java)!!
   private val looper = shadowOf(Looper.getMainLooper())
 

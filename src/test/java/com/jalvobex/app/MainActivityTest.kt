@@ -33,7 +33,7 @@ class MainActivityTest {
     val activity = launch()
     val host = (activity.application as MainApplication).reactHostHolder.value as ReactHostImpl
     assertTrue(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) is FrameLayout)
-    val context = host.c()!!
+    val context = host.currentReactContext!!
     assertSame(activity, context.currentActivity)
     val modules = listOf(SonarTools::class.java, AudioExcerpt::class.java, ExcerptPlayerModule::class.java, LanguageAnalysis::class.java)
     assertEquals(listOf("SonarTools", "SonarAudioExcerpt", "SonarExcerptPlayer", "SonarLanguage"), modules.map { context.getNativeModule(it)!!.name })

@@ -45,7 +45,7 @@ private fun call(block: (Settled) -> Unit) = Settled().also(block)
 class SonarToolsTest {
   private val screen: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
   private val activity = screen.get()
-  private val tools = ((activity.application as MainApplication).reactHostHolder.value as ReactHostImpl).c()!!.getNativeModule(SonarTools::class.java)!!
+  private val tools = ((activity.application as MainApplication).reactHostHolder.value as ReactHostImpl).currentReactContext!!.getNativeModule(SonarTools::class.java)!!
   private val notifications = activity.getSystemService(NotificationManager::class.java)
   private val jobs = shadowOf(activity.getSystemService(JobScheduler::class.java))
   private val uuid = "123e4567-e89b-12d3-a456-426614174000"
@@ -83,7 +83,7 @@ class SonarToolsTest {
 
   @Test fun alertsTappedInTurnReachTheRunningPageAsLinks() {
     val urls = mutableListOf<Any?>()
-    ((activity.application as MainApplication).reactHostHolder.value as ReactHostImpl).c()!!
+    ((activity.application as MainApplication).reactHostHolder.value as ReactHostImpl).currentReactContext!!
       .addDeviceEventListener { name, data -> if (name == "url") urls += (data as WritableMap).toHashMap()["url"] }
     tools.configure("b1", "Alerts", Settled())
     for (kind in listOf("request", "release")) {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Expo Crypto's AES key object: the javax.crypto key (p) and its size (o), generated
+ * Stand-in for Expo Crypto's AES key object: the javax.crypto key and its size, generated
  * at random or imported from raw bytes.
  */
 package expo.modules.crypto.aes.objects;
@@ -12,8 +12,8 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class EncryptionKey {
-    public final SecretKey p;
-    public final KeySize o;
+    public final SecretKey secretKey;
+    public final KeySize keySize;
 
     public EncryptionKey(KeySize size) {
         this(randomBytes(size.bits / 8));
@@ -30,8 +30,8 @@ public final class EncryptionKey {
         if (found == null) {
             throw new IllegalArgumentException("Invalid AES key length: " + bytes.length);
         }
-        this.o = found;
-        this.p = new SecretKeySpec(bytes, "AES");
+        this.keySize = found;
+        this.secretKey = new SecretKeySpec(bytes, "AES");
     }
 
     private static byte[] randomBytes(int count) {

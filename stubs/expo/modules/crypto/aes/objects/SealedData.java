@@ -1,6 +1,6 @@
 /*
- * Stand-in for Expo Crypto's AES-GCM sealed data: the combined bytes (p) laid out as IV,
- * ciphertext and tag, and the config (o) that gives the IV and tag lengths.
+ * Stand-in for Expo Crypto's AES-GCM sealed data: the combined bytes laid out as IV, ciphertext
+ * and tag, and the config that gives the IV and tag lengths.
  */
 package expo.modules.crypto.aes.objects;
 
@@ -9,12 +9,12 @@ import expo.modules.crypto.aes.records.SealedDataConfig;
 import java.nio.ByteBuffer;
 
 public final class SealedData {
-    public final SealedDataConfig o;
-    public final byte[] p;
+    public final SealedDataConfig config;
+    public final byte[] combined;
 
     public SealedData(SealedDataConfig config, byte[] combined) {
-        this.o = config;
-        this.p = combined;
+        this.config = config;
+        this.combined = combined;
     }
 
     // The ciphertext is expected to end with its tag.
@@ -23,8 +23,8 @@ public final class SealedData {
     }
 
     // The ciphertext with its tag: everything after the IV.
-    public ByteBuffer c0() {
-        return ByteBuffer.wrap(p, o.getIvLength(), p.length - o.getIvLength());
+    public ByteBuffer ciphertext() {
+        return ByteBuffer.wrap(combined, config.getIvLength(), combined.length - config.getIvLength());
     }
 
     private static byte[] join(byte[] first, byte[] second) {

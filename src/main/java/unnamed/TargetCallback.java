@@ -5,5 +5,5 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-public interface Callable2 extends Callable<Object> {
+public interface TargetCallback extends Callable<Object> {
 }

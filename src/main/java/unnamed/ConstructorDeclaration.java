@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface ClassDeclaration2 extends CallableDeclaration {
+public interface ConstructorDeclaration extends CallableDeclaration {
 }

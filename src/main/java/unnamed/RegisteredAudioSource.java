@@ -3,12 +3,12 @@
  */
 package unnamed;
 
-public final class AudioSource2 {
+public final class RegisteredAudioSource {
     public final PropertyRegistry registry;
     public final Object primaryId;
     public final Object secondaryId;
 
-    public AudioSource2(PropertyRegistry registry, Object primaryId, Object secondaryId) {
+    public RegisteredAudioSource(PropertyRegistry registry, Object primaryId, Object secondaryId) {
         this.registry = registry;
         this.primaryId = primaryId;
         this.secondaryId = secondaryId;

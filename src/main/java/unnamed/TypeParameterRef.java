@@ -7,14 +7,14 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public class ClassRef implements Classifier, NamedDeclaration {
+public class TypeParameterRef implements Classifier, NamedDeclaration {
     private final Declaration owner;
     private final NameRef name;
     private final ProjectionKind declaredKind;
     private final List upperBounds;
     private final PlainType defaultType;
 
-    public ClassRef(Declaration owner, NameRef name, ProjectionKind declaredKind, List upperBounds) {
+    public TypeParameterRef(Declaration owner, NameRef name, ProjectionKind declaredKind, List upperBounds) {
         this.owner = owner;
         this.name = name;
         this.declaredKind = declaredKind;

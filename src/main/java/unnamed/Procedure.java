@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface Runnable2 {
+public interface Procedure {
     void invoke();
 }

@@ -6,14 +6,14 @@ package unnamed;
 
 import java.util.List;
 
-public class FunctionRef implements Classifier, NamedDeclaration {
+public class TypeAliasRef implements Classifier, NamedDeclaration {
     public final AliasConstructor constructor = new TypeAliasTypeConstructor(this);
     public List typeConstructorParameters;
     public PlainType underlying;
     public PlainType expanded;
     private final NameRef name;
 
-    public FunctionRef(NameRef name) {
+    public TypeAliasRef(NameRef name) {
         this.name = name;
     }
 

@@ -21,6 +21,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
+import android.view.View;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -65,13 +66,13 @@ public abstract class AppUtils implements LifecycleCallbacks {
     InspectorNetworkReporter.reportRequestFailed(inspectorId, false);
     if(context != null) {
       WritableArray event = Arguments.createArray();
-      ReadableArrayBuilder worker = new ReadableArrayBuilder(event);
-      worker.add(requestId);
-      worker.add(errorMessage);
+      ReadableArrayBuilder builder = new ReadableArrayBuilder(event);
+      builder.add(requestId);
+      builder.add(errorMessage);
       // The timeout flag is added only when the error's class is exactly SocketTimeoutException; a
       // subclass or a null error leaves the event as [requestId, errorMessage].
       if(TypeChecker.areEqual(error != null ? error.getClass() : null, SocketTimeoutException.class)) {
-        worker.add(true);
+        builder.add(true);
       }
 
       context.emitDeviceEvent("didCompleteNetworkResponse", event);
@@ -255,10 +256,10 @@ public static final void logFine(ScheduledTask source, TaskGroup bucket, String 
         }
 
         // The candidate wins when best does not lie entirely beyond the source edge
-        if (direction != 17) {
-            if (direction != 33) {
-                if (direction != 66) {
-                    if (direction != 130) {
+        if (direction != View.FOCUS_LEFT) {
+            if (direction != View.FOCUS_UP) {
+                if (direction != View.FOCUS_RIGHT) {
+                    if (direction != View.FOCUS_DOWN) {
                         // Any other direction goes to Errors.illegalArgument; false is returned if
                         // that call returns.
                         Errors.illegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
@@ -279,30 +280,30 @@ public static final void logFine(ScheduledTask source, TaskGroup bucket, String 
 
         // Left and right end here with the candidate winning; only up and down go on to compare
         // distances.
-        if (direction != 17 && direction != 66) {
+        if (direction != View.FOCUS_LEFT && direction != View.FOCUS_RIGHT) {
             int candidateGap = getGapInDirection(direction, source, candidate);
 
-            int ii;
-            int bSource;
-            if (direction != 17) {
-                if (direction == 33) {
-                    ii = source.top;
-                    bSource = best.top;
-                } else if (direction != 66) {
-                    if (direction == 130) {
-                        ii = best.bottom;
-                        bSource = source.bottom;
+            int farEnd;
+            int farStart;
+            if (direction != View.FOCUS_LEFT) {
+                if (direction == View.FOCUS_UP) {
+                    farEnd = source.top;
+                    farStart = best.top;
+                } else if (direction != View.FOCUS_RIGHT) {
+                    if (direction == View.FOCUS_DOWN) {
+                        farEnd = best.bottom;
+                        farStart = source.bottom;
                     } else {
                         Errors.illegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                         return false;
                     }
                 } else {
-                    ii = best.right;
-                    bSource = source.right;
+                    farEnd = best.right;
+                    farStart = source.right;
                 }
             } else {
-                ii = source.left;
-                bSource = best.left;
+                farEnd = source.left;
+                farStart = best.left;
             }
 
             // Up uses source.top - best.top and down uses best.bottom - source.bottom, the
@@ -310,7 +311,7 @@ public static final void logFine(ScheduledTask source, TaskGroup bucket, String 
             // 120 to 160 and candidate.top 110, the gap of 10 is below 60, so the result is true.
             // The floor of 1 lets a touching candidate (gap 0) still win when that distance is 0
             // or less.
-            if (candidateGap >= Math.max(1, ii - bSource)) {
+            if (candidateGap >= Math.max(1, farEnd - farStart)) {
                 return false;
             }
         }
@@ -572,7 +573,7 @@ public static ArrayList copyParcelableList(List toCopy, Parcelable.Creator creat
 }
 
     // 2: a decoder covers the target performance point, 1: decoders report points but none covers it, 0: no answer
-    public static int getHardwareDecodeLevel(boolean mediaCodecSelector) {
+    public static int getHardwareDecodeLevel(boolean secure) {
         try {
             FormatBuilder builder = new FormatBuilder();
             // Queries H.264 ("video/avc") decoders plus those of the alternative MIME type, when
@@ -581,12 +582,12 @@ public static ArrayList copyParcelableList(List toCopy, Parcelable.Creator creat
             TrackFormat format = new TrackFormat(builder);
             String mimeType = format.sampleMimeType;
             if (mimeType != null) {
-                List decoderInfos = DecoderLookup.getDecoderInfos(mimeType, mediaCodecSelector, false);
+                List decoderInfos = DecoderLookup.getDecoderInfos(mimeType, secure, false);
                 String alternativeMimeType = DecoderLookup.getAlternativeMimeType(format);
                 List alternativeDecoderInfos =
                         alternativeMimeType == null
                                 ? ArrayEntryList.EMPTY
-                                : DecoderLookup.getDecoderInfos(alternativeMimeType, mediaCodecSelector, false);
+                                : DecoderLookup.getDecoderInfos(alternativeMimeType, secure, false);
                 ListBuilder listBuilder = AbstractEntryList.builder();
                 listBuilder.addAll(decoderInfos);
                 listBuilder.addAll(alternativeDecoderInfos);
@@ -767,30 +768,30 @@ public static boolean isRtl(Context context) {
      * of 90 gives 0.
      */
     public static int getGapInDirection(int direction, Rect source, Rect candidate) {
-        int bSource;
-        int candidateGap;
-        if (direction != 17) {
-            if (direction == 33) {
-                bSource = source.top;
-                candidateGap = candidate.bottom;
-            } else if (direction != 66) {
-                if (direction == 130) {
-                    bSource = candidate.top;
-                    candidateGap = source.bottom;
+        int gapEnd;
+        int gapStart;
+        if (direction != View.FOCUS_LEFT) {
+            if (direction == View.FOCUS_UP) {
+                gapEnd = source.top;
+                gapStart = candidate.bottom;
+            } else if (direction != View.FOCUS_RIGHT) {
+                if (direction == View.FOCUS_DOWN) {
+                    gapEnd = candidate.top;
+                    gapStart = source.bottom;
                 } else {
                     Errors.illegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
                     return 0;
                 }
             } else {
-                bSource = candidate.left;
-                candidateGap = source.right;
+                gapEnd = candidate.left;
+                gapStart = source.right;
             }
         } else {
-            bSource = source.left;
-            candidateGap = candidate.right;
+            gapEnd = source.left;
+            gapStart = candidate.right;
         }
 
-        int gap = bSource - candidateGap;
+        int gap = gapEnd - gapStart;
         return Math.max(0, gap);
     }
 
@@ -829,14 +830,14 @@ public static boolean isRtl(Context context) {
     switch (direction) {
         case 17 /*FOCUS_LEFT*/:
         case 66 /*FOCUS_RIGHT*/:
-            int sHeight = source.top + source.height() / 2;
-            int cHeight = candidate.top + candidate.height() / 2;
-            return Math.abs(sHeight - cHeight);
+            int sourceCenterY = source.top + source.height() / 2;
+            int candidateCenterY = candidate.top + candidate.height() / 2;
+            return Math.abs(sourceCenterY - candidateCenterY);
         case 33 /*FOCUS_UP*/:
         case 130 /*FOCUS_DOWN*/:
-            int sWidth = source.left + source.width() / 2;
-            int cWidth = candidate.left + candidate.width() / 2;
-            return Math.abs(sWidth - cWidth);
+            int sourceCenterX = source.left + source.width() / 2;
+            int candidateCenterX = candidate.left + candidate.width() / 2;
+            return Math.abs(sourceCenterX - candidateCenterX);
         default:
             Errors.illegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
             return 0;

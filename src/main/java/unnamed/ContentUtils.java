@@ -12,11 +12,14 @@ package unnamed;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.provider.DocumentsContract.Document;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -136,12 +139,11 @@ abstract public class ContentUtils {
   }
 
   /**
-   * Returns false at once unless the caller or this process holds the URI permission for mode flag
-   * 2, where 0 is PackageManager.PERMISSION_GRANTED. Otherwise the answer depends on the
-   * provider's mime_type and flags columns.
+   * Returns false at once unless the caller or this process holds the write permission for the
+   * URI. Otherwise the answer depends on the provider's mime_type and flags columns.
    */
   public static boolean canWriteDocument(@NonNull ReactApplicationContext context, @NonNull Uri uri) {
-    if (context.checkCallingOrSelfUriPermission(uri, 2) != 0) {
+    if (context.checkCallingOrSelfUriPermission(uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != PackageManager.PERMISSION_GRANTED) {
       return false;
     }
 
@@ -151,7 +153,7 @@ abstract public class ContentUtils {
     // directory MIME type with bit 8 set, or for a non-empty type with bit 2 set. A failed lookup
     // gives a null type and flags 0, so false. Example: image/png with flags 6 passes the first
     // test because 6 & 4 = 4.
-    return !TextUtils.isEmpty(mimeType) && (flags & 4) != 0 ? true : "vnd.android.document/directory".equals(mimeType) && (flags & 8) != 0 || !TextUtils.isEmpty(mimeType) && (flags & 2) != 0;
+    return !TextUtils.isEmpty(mimeType) && (flags & Document.FLAG_SUPPORTS_DELETE) != 0 ? true : "vnd.android.document/directory".equals(mimeType) && (flags & Document.FLAG_DIR_SUPPORTS_CREATE) != 0 || !TextUtils.isEmpty(mimeType) && (flags & Document.FLAG_SUPPORTS_WRITE) != 0;
   }
 
   // True when the query for the document returns at least one row.
@@ -166,8 +168,7 @@ abstract public class ContentUtils {
       // query failure makes the result false, and the finally block closes the cursor even after
       // the early return.
       cursor = resolver.query(uri, new String[]{"document_id"}, (String) null, (String[]) null, (String) null);
-      boolean found = cursor.getCount() > 0;
-      return found;
+      return cursor.getCount() > 0;
     } catch (Exception e) {
       Log.w("DocumentFile", "Failed query: " + e);
       result = fallback;
@@ -328,8 +329,7 @@ abstract public class ContentUtils {
       parameterVariance = null;
     }
 
-    TypeProjectionImpl result = new TypeProjectionImpl(type, parameterVariance == projection ? Variance.INVARIANT : projection);
-    return result;
+    return new TypeProjectionImpl(type, parameterVariance == projection ? Variance.INVARIANT : projection);
   }
 
   /**
@@ -344,8 +344,7 @@ abstract public class ContentUtils {
    * The returned set is immutable and holds exactly one element, which may be null.
    */
   public static Set<Object> singletonSet(Object element) {
-    Set set = Collections.singleton(element);
-    return set;
+    return Collections.singleton(element);
   }
 
   /**
@@ -354,12 +353,12 @@ abstract public class ContentUtils {
    * returns null.
    */
   public static final Extension findExtensionFor(Collection<? extends Extension> extensions, ExtensionType type) {
-    Extension lastMatching = null;
+    Extension firstMatch = null;
 
     for (Extension extension : (Collection<Extension>) extensions) {
       if (TypeChecker.areEqual(extension.getType(), type)) {
-        if (lastMatching == null) {
-          lastMatching = extension;
+        if (firstMatch == null) {
+          firstMatch = extension;
           continue;
         }
 
@@ -368,8 +367,8 @@ abstract public class ContentUtils {
       }
     }
 
-    if (lastMatching != null) {
-      return lastMatching;
+    if (firstMatch != null) {
+      return firstMatch;
     }
 
     Errors.warn("No extensions handle the extension type: ", type);
@@ -476,25 +475,23 @@ abstract public class ContentUtils {
   }
 
   /**
-   * Requires x to start with prefix and second to start with suffix, then compares what follows
-   * each. Equal remainders give replacement plus the remainder; remainders that match as nullable
-   * variants give the same plus '!'; anything else gives null. Example: x aFoo, prefix a, second
-   * bFoo?, suffix b and replacement r leave Foo and Foo?, which differ but match, so the result is
-   * rFoo!.
+   * Requires lowerName to start with lowerPrefix and upperName to start with upperPrefix, then
+   * compares what follows each. Equal remainders give replacement plus the remainder; remainders
+   * that match as nullable variants give the same plus '!'; anything else gives null. Example:
+   * lowerName aFoo, lowerPrefix a, upperName bFoo?, upperPrefix b and replacement r leave Foo and
+   * Foo?, which differ but match, so the result is rFoo!.
    */
-  public static final String mergeNullableNames(String x, String prefix, String second, String suffix, String replacement) {
-    if (StringUtils.startsWith(x, prefix, false) && StringUtils.startsWith(second, suffix, false)) {
-      String drop = x.substring(prefix.length());
-      String action = second.substring(suffix.length());
-      String merged = replacement + drop;
-      String action1;
-      if (drop.equals(action)) {
+  public static final String mergeNullableNames(String lowerName, String lowerPrefix, String upperName, String upperPrefix, String replacement) {
+    if (StringUtils.startsWith(lowerName, lowerPrefix, false) && StringUtils.startsWith(upperName, upperPrefix, false)) {
+      String lowerRest = lowerName.substring(lowerPrefix.length());
+      String upperRest = upperName.substring(upperPrefix.length());
+      String merged = replacement + lowerRest;
+      if (lowerRest.equals(upperRest)) {
         return merged;
-      } else if (!matchesNullableVariant(drop, action)) {
+      } else if (!matchesNullableVariant(lowerRest, upperRest)) {
         return null;
       } else {
-        action1 = merged + '!';
-        return action1;
+        return merged + '!';
       }
     } else {
       return null;
@@ -502,14 +499,14 @@ abstract public class ContentUtils {
   }
 
   /**
-   * Accepts that when it equals element once its question marks are replaced with nothing, when it
-   * is element followed by ?, or when it is element in parentheses followed by ?. Example: Foo
+   * Accepts upper when it equals lower once its question marks are replaced with nothing, when it
+   * is lower followed by ?, or when it is lower in parentheses followed by ?. Example: Foo
    * matches both Foo? and (Foo)?.
    */
-  public static final boolean matchesNullableVariant(String element, String that) {
-    return element.equals(StringUtils.replace(that, "?", ""))
-        || that.endsWith("?") && (element + '?').equals(that)
-        || ("(" + element + ")?").equals(that);
+  public static final boolean matchesNullableVariant(String lower, String upper) {
+    return lower.equals(StringUtils.replace(upper, "?", ""))
+        || upper.endsWith("?") && (lower + '?').equals(upper)
+        || ("(" + lower + ")?").equals(upper);
   }
 
   // Rethrows errors and runtime exceptions as they are and wraps anything else.
@@ -712,8 +709,8 @@ abstract public class ContentUtils {
     }
     if (kind != -1 && kind != 1) {
       if (kind == 2) {
-        // Flag 2 is Base64.NO_WRAP, so the string contains no line breaks.
-        return Base64.encodeToString(bytes, 2);
+        // NO_WRAP keeps the string free of line breaks.
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
       }
       BranchErrors.unexpected();
       bytes = null;

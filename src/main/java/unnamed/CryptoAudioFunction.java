@@ -135,9 +135,9 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
             return holder;
          }
          case 3: {
-            CallableDeclaration type = (CallableDeclaration) argument;
-            type.getClass();
-            return type;
+            CallableDeclaration callable = (CallableDeclaration) argument;
+            callable.getClass();
+            return callable;
          }
          case 4: {
             GenericDeclaration declaration = (GenericDeclaration) argument;
@@ -358,8 +358,7 @@ public final class CryptoAudioFunction implements Function1, SequenceLambdas {
                   int tagLength = tag.length;
                   byte[] combined = Arrays.copyOf(ciphertext, ciphertextLength + tagLength);
                   System.arraycopy(tag, 0, combined, ciphertextLength, tagLength);
-                  int combinedTagLength = tag.length;
-                  return new SealedData(combinedTagLength, iv, combined);
+                  return new SealedData(tag.length, iv, combined);
                }
             }
             // When the third slot is null, or matches neither index, the tag length defaults to

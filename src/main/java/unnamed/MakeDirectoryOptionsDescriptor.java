@@ -36,9 +36,9 @@ public final class MakeDirectoryOptionsDescriptor implements RecordDefinition {
    }
 
    @Override
-   public final void setField(Object obj, int index, Object value) {
+   public final void setField(Object record, int index, Object value) {
       if (index == 0) {
-         MakeDirectoryOptions options = (MakeDirectoryOptions)obj;
+         MakeDirectoryOptions options = (MakeDirectoryOptions)record;
          // A null value throws here, and a value that is not a Boolean fails the cast.
          value.getClass();
          options.intermediates = (Boolean)value;

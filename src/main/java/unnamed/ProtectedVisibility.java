@@ -7,8 +7,8 @@ public final class ProtectedVisibility extends Visibility {
 
     public static final ProtectedVisibility PROTECTED = new ProtectedVisibility("protected", true);
 
-    public ProtectedVisibility(String name, boolean visible) {
-        super(name, visible);
+    public ProtectedVisibility(String name, boolean isPublicApi) {
+        super(name, isPublicApi);
     }
 
 }

@@ -97,21 +97,21 @@ public final class TaggedCallback implements JNINoArgsFunctionBody, ResultCallba
         ConnectParams params = (ConnectParams) payload;
 
         ControllerInfo requestedInfo = sessionState.requestedInfo;
-        SessionHost sessionImplLegacy = sessionState.host;
+        SessionHost host = sessionState.host;
 
         // A binder that is already set means a result was applied earlier, so the host is released
         // rather than overwritten.
         if (sessionState.sessionBinder != null) {
           Util.warn("MCImplBase", "Cannot be notified about the connection result many times. Probably a bug or malicious app.");
-          sessionImplLegacy.release();
+          host.release();
           return;
         }
         else {
-          ControllerRef controllerLegacyCb = params.sessionBinder;
-          AbstractEntryList partLayoutChanges = params.entries;
+          ControllerRef sessionBinder = params.sessionBinder;
+          AbstractEntryList entries = params.entries;
           Bundle connectionResultBundle = params.sessionExtras;
 
-          sessionState.sessionBinder = controllerLegacyCb;
+          sessionState.sessionBinder = sessionBinder;
           sessionState.sessionActivity = params.sessionActivity;
           sessionState.layout = params.layout;
           sessionState.sessionCommands = params.sessionCommands;
@@ -129,11 +129,11 @@ public final class TaggedCallback implements JNINoArgsFunctionBody, ResultCallba
           // Only entries whose info has code 0 are added, keyed by that info's key; entries
           // without info are skipped.
           MapBuilder builder2 = new MapBuilder(4);
-          for (int i = 0; i < partLayoutChanges.size(); i++) {
-            Entry playerInfoChange = (Entry) partLayoutChanges.get(i);
-            EntryInfo playerInfoChangeEvent = playerInfoChange.info;
-            if (playerInfoChangeEvent != null && playerInfoChangeEvent.code == 0) {
-              builder2.put(playerInfoChangeEvent.key, playerInfoChange);
+          for (int i = 0; i < entries.size(); i++) {
+            Entry entry = (Entry) entries.get(i);
+            EntryInfo info = entry.info;
+            if (info != null && info.code == 0) {
+              builder2.put(info.key, entry);
             }
           }
           builder2.build(true);
@@ -152,7 +152,7 @@ public final class TaggedCallback implements JNINoArgsFunctionBody, ResultCallba
           try {
             params.sessionBinder.asBinder().linkToDeath(sessionState.deathRecipient, 0);
           } catch (RemoteException e) {
-            sessionImplLegacy.release();
+            host.release();
             return;
           }
           ConnectionInfo connectionInfo = requestedInfo.connection;
@@ -162,14 +162,14 @@ public final class TaggedCallback implements JNINoArgsFunctionBody, ResultCallba
           sessionState.sessionExtras = connectionResultBundle;
 
           // Must run on the host's thread and only once per host.
-          Checks.checkState(Looper.myLooper() == sessionImplLegacy.handler.getLooper());
+          Checks.checkState(Looper.myLooper() == host.handler.getLooper());
           // Throws if the host is already connected, so this part runs at most once per host and
           // only on its handler's thread.
-          Checks.checkState(!sessionImplLegacy.connected);
-          sessionImplLegacy.connected = true;
+          Checks.checkState(!host.connected);
+          host.connected = true;
           // Marks the waiter ready and hands on a host that was queued before the connection
           // finished.
-          ConnectionWaiter waiter = sessionImplLegacy.waiter;
+          ConnectionWaiter waiter = host.waiter;
           waiter.ready = true;
           SessionHost pendingHost = waiter.pendingHost;
           if (pendingHost != null) {
@@ -209,31 +209,31 @@ public final class TaggedCallback implements JNINoArgsFunctionBody, ResultCallba
         return;
       }
       default: {
-        SessionHost sessionImplLegacy2 = sessionState.host;
+        SessionHost host = sessionState.host;
         Bundle sessionExtras = (Bundle) payload;
         if (!sessionState.isConnected()) {
           return;
         }
         // Old lists are kept so that a change can be detected after they are recomputed.
-        RegularEntryList oldPlayerInfoTimeline =  sessionState.resolvedButtons;
-        RegularEntryList oldLegacyPlayerInfoTimeline = sessionState.legacyButtons;
+        RegularEntryList oldResolvedButtons =  sessionState.resolvedButtons;
+        RegularEntryList oldLegacyButtons = sessionState.legacyButtons;
         sessionState.sessionExtras = sessionExtras;
         // Both lists are rebuilt from the stored buttons, commands and layout with the new extras,
         // resolved first because the legacy list depends on it.
         sessionState.resolvedButtons = SessionState.resolveButtons(sessionState.sessionButtons, sessionState.availableButtons, sessionState.layout, sessionState.playerCommands, sessionExtras);
-        RegularEntryList timeline = SessionState.legacyButtonsFor(sessionState.resolvedButtons, sessionState.availableButtons, sessionState.sessionExtras, sessionState.layout, sessionState.playerCommands);
-        sessionState.legacyButtons = timeline;
+        RegularEntryList legacyButtons = SessionState.legacyButtonsFor(sessionState.resolvedButtons, sessionState.availableButtons, sessionState.sessionExtras, sessionState.layout, sessionState.playerCommands);
+        sessionState.legacyButtons = legacyButtons;
 
-        boolean isTimelineChanged = !sessionState.resolvedButtons.equals(oldPlayerInfoTimeline);
-        boolean isLegacyTimelineChanged = !sessionState.legacyButtons.equals(oldLegacyPlayerInfoTimeline);
+        boolean resolvedButtonsChanged = !sessionState.resolvedButtons.equals(oldResolvedButtons);
+        boolean legacyButtonsChanged = !sessionState.legacyButtons.equals(oldLegacyButtons);
 
-        Checks.checkState(Looper.myLooper() == sessionImplLegacy2.handler.getLooper());
-        Notifier notifierLegacyCallbacks = sessionImplLegacy2.notifier;
-        Objects.requireNonNull(notifierLegacyCallbacks);
+        Checks.checkState(Looper.myLooper() == host.handler.getLooper());
+        Notifier notifier = host.notifier;
+        Objects.requireNonNull(notifier);
         // Listeners are notified only when the resolved button list differs by equals from the
         // previous one.
-        if (isTimelineChanged) {
-          notifierLegacyCallbacks.notifyChanged();
+        if (resolvedButtonsChanged) {
+          notifier.notifyChanged();
         }
         return;
       }
@@ -275,27 +275,25 @@ public final class TaggedCallback implements JNINoArgsFunctionBody, ResultCallba
   
   @Override
   public InsetsCompat onApplyInsets(View view, InsetsCompat insets) {
-    InsetsListener workaroundsKt = (InsetsListener)payload;
-    final InsetsCompat windowInsets = insets;
+    InsetsListener listener = (InsetsListener)payload;
 
     // A null view throws here; the insets reach the stored listener unchanged, and its result is
     // returned after a cast.
     Objects.requireNonNull(view);
-    return (InsetsCompat)workaroundsKt.invoke(view, windowInsets);
+    return (InsetsCompat)listener.invoke(view, insets);
   }
 
   @Override
   public long toUnitIndex(long j) {
-    Rate orientationRate = (Rate) payload;
+    Rate rate = (Rate) payload;
 
-    long inputLidsrUnits = j;
-    long upsamplingFactor = orientationRate.unitsPerSecond;
+    long unitsPerSecond = rate.unitsPerSecond;
     long transferFactor = 1000000;
     // Scales j by unitsPerSecond divided by 1,000,000 with truncating long arithmetic, then clamps
     // to 0..totalUnits-1: for j = 2,500,000 at 44,100 units per second the result is 110,250, or
     // 99,999 when totalUnits is 100,000.
-    long outputLidsrUnits = (inputLidsrUnits*upsamplingFactor)/transferFactor;
-    return MathUtils.clamp(outputLidsrUnits, 0L, orientationRate.totalUnits - 1L);
+    long unitIndex = (j*unitsPerSecond)/transferFactor;
+    return MathUtils.clamp(unitIndex, 0L, rate.totalUnits - 1L);
   }
 
   @Override
@@ -327,10 +325,10 @@ public final class TaggedCallback implements JNINoArgsFunctionBody, ResultCallba
     switch (kind) {
       case 5: {
         Offset offset = (Offset) payload;
-        Frame paramsC = (Frame) p0;
+        Frame frame = (Frame) p0;
         // Adds this offset's skipped and dropped counts to the frame's running totals.
-        paramsC.skippedTotal += offset.skipped;
-        paramsC.droppedTotal += offset.dropped;
+        frame.skippedTotal += offset.skipped;
+        frame.droppedTotal += offset.dropped;
         return;
       }
 
@@ -358,9 +356,9 @@ public final class TaggedCallback implements JNINoArgsFunctionBody, ResultCallba
         return;
       }
       case 9: {
-        Config extensibleDrawerInfo = (Config)payload;
+        Config config = (Config)payload;
 
-        ((Target) p0).onConfig(extensibleDrawerInfo);
+        ((Target) p0).onConfig(config);
         return;
       }
       default: {
@@ -470,13 +468,13 @@ public final class TaggedCallback implements JNINoArgsFunctionBody, ResultCallba
     // Procedure and returns Unit.
     switch (kind) {
       case 18: 
-        String authorizedStatusAttribute = (String) payload;
+        String text = (String) payload;
         
-        return authorizedStatusAttribute;
+        return text;
       default: {
-        Procedure outsideInterruptor = (Procedure) payload;
+        Procedure procedure = (Procedure) payload;
 
-        outsideInterruptor.invoke();
+        procedure.invoke();
         return Unit.INSTANCE;
       }
     }

@@ -148,8 +148,8 @@ public class TaskHelper implements Completion, Factory {
      */
     public PlainType expandType(Lookup lookup, TypeSet typeSet, boolean z, int i, boolean z2) {
         TypeSet mergedSet = typeSet;
-        TypeAliasRef functionRef = (TypeAliasRef) lookup.alias;
-        PlainType underlyingType = functionRef.underlyingType();
+        TypeAliasRef typeAlias = (TypeAliasRef) lookup.alias;
+        PlainType underlyingType = typeAlias.underlyingType();
         ProjectionKind invariant = ProjectionKind.INVARIANT;
         // The underlying type is expanded as an invariant argument at the same depth, which
         // substitutes the alias's parameters.
@@ -233,7 +233,7 @@ public class TaskHelper implements Completion, Factory {
         }
         PlainType expanded = KotlinTypes.withNullability(plain, z);
         if (z2) {
-            AliasConstructor constructor = functionRef.constructor;
+            AliasConstructor constructor = typeAlias.constructor;
             constructor.getClass();
             List list3 = (List) lookup.arguments;
             // The abbreviation records the alias applied to the lookup's arguments with the
@@ -292,23 +292,23 @@ public class TaskHelper implements Completion, Factory {
             PlainType expanded = KotlinTypes.withNullability(CommonUtils.asPlain(substitutedType), b.isMarkedNullable());
             // Attributes on the argument at the use site are merged with those of the substituted
             // type by the same slot rule as in expandType.
-            TypeSet typeSetH0 = b.getAttributes();
+            TypeSet mergedSet = b.getAttributes();
             if (!Helpers.isError(expanded)) {
                 if (Helpers.isError(expanded)) {
-                    typeSetH0 = expanded.getAttributes();
+                    mergedSet = expanded.getAttributes();
                 } else {
                     TypeSet otherSet = expanded.getAttributes();
-                    typeSetH0.getClass();
+                    mergedSet.getClass();
                     AttributeRegistry registry = TypeSet.REGISTRY;
                     otherSet.getClass();
-                    if (!typeSetH0.isEmpty() || !otherSet.isEmpty()) {
+                    if (!mergedSet.isEmpty() || !otherSet.isEmpty()) {
                         ArrayList arrayList = new ArrayList();
                         Collection collectionValues = ((ConcurrentHashMap) registry.ids).values();
                         collectionValues.getClass();
                         Iterator it = collectionValues.iterator();
                         while (it.hasNext()) {
                             int iIntValue = ((Number) it.next()).intValue();
-                            Projection own = (Projection) typeSetH0.entries.get(iIntValue);
+                            Projection own = (Projection) mergedSet.entries.get(iIntValue);
                             Projection other = (Projection) otherSet.entries.get(iIntValue);
                             Projection merged = null;
                             if (own == null) {
@@ -349,10 +349,10 @@ public class TaskHelper implements Completion, Factory {
                                 arrayList.add(merged);
                             }
                         }
-                        typeSetH0 = AttributeRegistry.fromList(arrayList);
+                        mergedSet = AttributeRegistry.fromList(arrayList);
                     }
                 }
-                expanded = CommonUtils.replace(expanded, null, typeSetH0, 1);
+                expanded = CommonUtils.replace(expanded, null, mergedSet, 1);
             }
             return new ProjectedArgument(expanded, kind);
         }
@@ -366,11 +366,11 @@ public class TaskHelper implements Completion, Factory {
             plain.getArguments().size();
             if (!(declaration2 instanceof TypeParameterRef)) {
                 if (declaration2 instanceof TypeAliasRef) {
-                    TypeAliasRef functionRef2 = (TypeAliasRef) declaration2;
+                    TypeAliasRef nestedAlias = (TypeAliasRef) declaration2;
                     // An alias that already appears in the chain of lookups becomes a
                     // RECURSIVE_TYPE_ALIAS error type instead of being expanded again.
-                    if (lookup.isRecursive(functionRef2)) {
-                        String[] names = {functionRef2.getName().text};
+                    if (lookup.isRecursive(nestedAlias)) {
+                        String[] names = {nestedAlias.getName().text};
                         ErrorType errorType = ErrorTypes.create(ErrorKind.RECURSIVE_TYPE_ALIAS, names);
                         return new ProjectedArgument(errorType, kind);
                     }
@@ -388,7 +388,7 @@ public class TaskHelper implements Completion, Factory {
                         arrayList2.add(expandArgument((TypeArgument) obj, lookup, (TypeParameterRef) typeRef2.getParameters().get(i2), i + 1));
                         i2 = i3;
                     }
-                    Iterable listParameters = functionRef2.constructor.getParameters();
+                    Iterable listParameters = nestedAlias.constructor.getParameters();
                     ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeHint(listParameters));
                     for (Object parameter : listParameters) {
                         arrayList4.add(parameter);
@@ -398,7 +398,7 @@ public class TaskHelper implements Completion, Factory {
                     Map map = MapLookup.toMap(KotlinCollections.zip(arrayList4, arrayList2));
                     // The expansion is tagged with the alias form whose arguments were
                     // substituted, so the alias stays visible as an abbreviation.
-                    PlainType abbreviated = TypeTools.withAbbreviation(expandType(new Lookup(lookup, functionRef2, arrayList2, map, 28), plain.getAttributes(), plain.isMarkedNullable(), i + 1, false), substituteArguments(plain, lookup, i));
+                    PlainType abbreviated = TypeTools.withAbbreviation(expandType(new Lookup(lookup, nestedAlias, arrayList2, map, 28), plain.getAttributes(), plain.isMarkedNullable(), i + 1, false), substituteArguments(plain, lookup, i));
                     ProjectionKind argumentKind = ct.getKind();
                     return new ProjectedArgument(abbreviated, argumentKind);
                 }

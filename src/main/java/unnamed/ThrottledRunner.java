@@ -50,24 +50,24 @@ public final class ThrottledRunner {
       || (flags & 4) == 4 || PendingWork.isValid(pending);
   }
 
-  public final void runDelayed(long j) {
+  public final void runDelayed(long delayMillis) {
     ScheduledRunnable scheduledRunnable = this.runnableDelayed;
     // A positive delay goes to a shared scheduler that is created on first use; zero or a negative
     // delay runs the delayed runnable at once on the calling thread.
-    if (j > 0) {
+    if (delayMillis > 0) {
       synchronized (CommonUtils.class) {
         if (CommonUtils.scheduledExecutor == null) {
           CommonUtils.scheduledExecutor = Executors.newSingleThreadScheduledExecutor();
         }
       }
-      CommonUtils.scheduledExecutor.schedule(scheduledRunnable, j, TimeUnit.MILLISECONDS);
+      CommonUtils.scheduledExecutor.schedule(scheduledRunnable, delayMillis, TimeUnit.MILLISECONDS);
     } else {
       scheduledRunnable.run();
     }
   }
 
   public final void onFinished() {
-    boolean z;
+    boolean shouldSchedule;
     long uptimeMillis = SystemClock.uptimeMillis();
     long max;
     synchronized (this) {
@@ -77,23 +77,23 @@ public final class ThrottledRunner {
         max = Math.max(this.nextRunTime + MINIMUM_INTERVAL, uptimeMillis);
         this.lastRunTime = uptimeMillis;
         this.state = DELAYED;
-        z = true;
+        shouldSchedule = true;
       } else {
         this.state = READY;
         max = 0;
-        z = false;
+        shouldSchedule = false;
       }
     }
     // Scheduling happens after the monitor is released, so a runnable run inline does not hold the
     // lock.
-    if (z) {
+    if (shouldSchedule) {
       runDelayed(max - uptimeMillis);
     }
   }
 
   public final void scheduleRun() {
     long uptimeMillis = SystemClock.uptimeMillis();
-    boolean z;
+    boolean shouldSchedule;
     long max;
     synchronized (this) {
       if (!shouldRun(this.pending, this.pendingFlags)) {
@@ -101,21 +101,21 @@ public final class ThrottledRunner {
       }
       // Ordinal 0 starts a delayed run; ordinal 2 turns into EXECUTING_PENDING so that onFinished
       // runs once more; any other state leaves it unchanged.
-      int y = IntEnums.ordinal(this.state);
-      if (y != 0) {
-        if (y == 2) {
+      int stateOrdinal = IntEnums.ordinal(this.state);
+      if (stateOrdinal != 0) {
+        if (stateOrdinal == 2) {
           this.state = EXECUTING_PENDING;
         }
         max = 0;
-        z = false;
+        shouldSchedule = false;
       } else {
         max = Math.max(this.nextRunTime + MINIMUM_INTERVAL, uptimeMillis);
         this.lastRunTime = uptimeMillis;
         this.state = DELAYED;
-        z = true;
+        shouldSchedule = true;
       }
     }
-    if (z) {
+    if (shouldSchedule) {
       runDelayed(max - uptimeMillis);
     }
   }

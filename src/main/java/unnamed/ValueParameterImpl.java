@@ -120,16 +120,16 @@ public class ValueParameterImpl extends VariableDescriptorImpl implements ValueP
 
     @Override
     public final Collection getOverriddenDescriptors() {
-        Collection<? extends CallableDescriptor> overriddenValueParameters = this.getBaseDescriptor().getOverriddenDescriptors();
+        Collection<? extends CallableDescriptor> overriddenCallables = this.getBaseDescriptor().getOverriddenDescriptors();
         // CollectionUtils.sizeOrDefault supplies the initial capacity for the result list.
-        ArrayList<ValueParameterDescriptor> overriddenParameters = new ArrayList(CollectionUtils.sizeOrDefault(overriddenValueParameters));
-        Iterator<? extends CallableDescriptor> overriddenValueParametersIterator = overriddenValueParameters.iterator();
+        ArrayList<ValueParameterDescriptor> overriddenParameters = new ArrayList(CollectionUtils.sizeOrDefault(overriddenCallables));
+        Iterator<? extends CallableDescriptor> overriddenCallablesIterator = overriddenCallables.iterator();
 
-        while (overriddenValueParametersIterator.hasNext()) {
-            CallableDescriptor overriddenValueParameter = overriddenValueParametersIterator.next();
+        while (overriddenCallablesIterator.hasNext()) {
+            CallableDescriptor overriddenCallable = overriddenCallablesIterator.next();
             // Each overridden callable must have more than index parameters, and the one at index
             // must be a ValueParameterImpl; otherwise get or the cast throws.
-            overriddenParameters.add((ValueParameterImpl) overriddenValueParameter.getValueParameters().get(this.index));
+            overriddenParameters.add((ValueParameterImpl) overriddenCallable.getValueParameters().get(this.index));
         }
 
         return overriddenParameters;

@@ -97,11 +97,11 @@ public final class VorbisReader extends StreamReader {
    }
 
    @Override
-   public final void resetState(boolean boofers) {
-      super.resetState(boofers);
+   public final void resetState(boolean headerData) {
+      super.resetState(headerData);
       // Clears header and seek map only when the flag is true, so the next readHeaders call treats
       // its packet as the identification header.
-      if (boofers) {
+      if (headerData) {
          identificationHeader = null;
          seekMap = null;
       }

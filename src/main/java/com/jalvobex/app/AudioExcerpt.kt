@@ -179,9 +179,7 @@ class AudioExcerpt(private val context: ReactApplicationContext) : ReactContextB
                     require(encoding == AudioFormat.ENCODING_PCM_16BIT ||
                                     encoding == AudioFormat.ENCODING_PCM_FLOAT)
                     val bytes = if (encoding == AudioFormat.ENCODING_PCM_FLOAT) 4 else 2
-                    // Despite its name, this buffer is also read as floats when the encoding is
-                    // float.
-                    val shorts = decoder.getOutputBuffer(output)!!.order(ByteOrder.LITTLE_ENDIAN)
+                    val samples = decoder.getOutputBuffer(output)!!.order(ByteOrder.LITTLE_ENDIAN)
                     val frameCount = info.size / (channels * bytes)
                     // This counts the frames in the buffer that precede the start time. For
                     // example, at 44100 Hz with a start of 10,000,000 µs and a buffer at 9,950,000
@@ -205,10 +203,10 @@ class AudioExcerpt(private val context: ReactApplicationContext) : ReactContextB
                             // Float samples are clamped to the range -1 to 1 and scaled by 32767
                             // to fit a 16-bit short.
                             pcm.putShort(
-                                    if (bytes == 2) shorts.getShort((frame * channels + channel) * 2 +
+                                    if (bytes == 2) samples.getShort((frame * channels + channel) * 2 +
                                             info.offset)
                                     else
-                                            (shorts
+                                            (samples
                                                             .getFloat(
                                                                     (frame * channels + channel) * 4 +
                                                                             info.offset)
@@ -342,7 +340,7 @@ class AudioExcerpt(private val context: ReactApplicationContext) : ReactContextB
                                 else AudioFormat.ENCODING_PCM_16BIT
                         // Any encoding other than float is read as 16-bit.
                         val bytes = if (encoding == AudioFormat.ENCODING_PCM_FLOAT) 4 else 2
-                        val shorts = decoder.getOutputBuffer(output)!!.order(ByteOrder.LITTLE_ENDIAN)
+                        val samples = decoder.getOutputBuffer(output)!!.order(ByteOrder.LITTLE_ENDIAN)
                         val frameCount = info.size / (channels * bytes)
                         // Sample every sixteenth frame into 96 peak bins.
                         for (frame in 0 until frameCount step 16) {
@@ -360,15 +358,15 @@ class AudioExcerpt(private val context: ReactApplicationContext) : ReactContextB
                                         if (bytes == 2)
                                                 // Float samples are scaled by 32768 so both
                                                 // encodings share one peak scale.
-                                                kotlin.math.abs(
-                                                        shorts.getShort(
+                                                abs(
+                                                        samples.getShort(
                                                                 (frame * channels + c) * 2 +
                                                                         info.offset
                                                         ).toInt()
                                                 )
                                         else
                                                 (abs(
-                                                        shorts.getFloat(
+                                                        samples.getFloat(
                                                                 (frame * channels + c) * 4 +
                                                                         info.offset
                                                         )

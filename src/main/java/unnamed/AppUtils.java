@@ -1,8 +1,8 @@
 /*
  * Static helpers for several unrelated jobs that share no state. They report network request
  * progress to the network inspector and, when a React context exists, as device events to
- * JavaScript. They also compute geometry for picking the next focus target in a direction given as
- * 17, 33, 66 or 130, copy Parcelables and read Bundles under a guard, and walk declarations and
+ * JavaScript. They also compute geometry for picking the next focus target in a View.FOCUS_*
+ * direction, copy Parcelables and read Bundles under a guard, and walk declarations and
  * types for type parameters, expansion and argument substitution. Small utilities cover digests,
  * duration text, header collapsing and right-to-left detection. The network emitters report to the
  * inspector before building any event, so the inspector sees every call even without a context,
@@ -12,6 +12,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Rect;
 import android.media.MediaCodecInfo;
 import android.os.BadParcelableException;
@@ -86,9 +87,9 @@ public abstract class AppUtils implements LifecycleCallbacks {
     InspectorNetworkReporter.reportResponseEnd(inspectorId, timestamp);
       if (reactContext != null) {
          WritableArray writableArray = Arguments.createArray();
-         ReadableArrayBuilder packer = new ReadableArrayBuilder(writableArray);
-         packer.add(requestId);
-         packer.addNull();
+         ReadableArrayBuilder builder = new ReadableArrayBuilder(writableArray);
+         builder.add(requestId);
+         builder.addNull();
          reactContext.emitDeviceEvent("didCompleteNetworkResponse", writableArray);
       }
    }
@@ -324,13 +325,13 @@ public static final void logFine(ScheduledTask source, TaskGroup bucket, String 
     */
    public static boolean isOverlappingInDirection(int direction, Rect source, Rect candidate) {
     switch (direction) {
-        case 17: // FOCUS_LEFT
-        case 66: // FOCUS_RIGHT
+        case View.FOCUS_LEFT:
+        case View.FOCUS_RIGHT:
             if (candidate.bottom < source.top || candidate.top > source.bottom) {
                return false;}
             break;
-        case 33: // FOCUS_UP
-        case 130: // FOCUS_DOWN
+        case View.FOCUS_UP:
+        case View.FOCUS_DOWN:
          if (candidate.right < source.left || candidate.left > source.right) {
                return false;}
             break;
@@ -350,10 +351,10 @@ public static final void logFine(ScheduledTask source, TaskGroup bucket, String 
     */
    public static final List getParameterList(ClassDeclaration declaration) {
 
-      List need = declaration.getDeclaredTypeParameters();
-      need.getClass();
+      List ownParameters = declaration.getDeclaredTypeParameters();
+      ownParameters.getClass();
       if (!declaration.isInner() && !(declaration.getContainingDeclaration() instanceof CallableDeclaration)) {
-         return need;
+         return ownParameters;
       }
       int mode = SignatureMapper.MODE;
       ParentFunctions parentFunction = ParentFunctions.CONTAINING_DECLARATION;
@@ -363,9 +364,9 @@ public static final void logFine(ScheduledTask source, TaskGroup bucket, String 
       FilteringSequence filtered = new FilteringSequence(wrapped, true, predicate);
       SequenceLambdas transformer = SequenceLambdas.TRANSFORMER;
 
-      List got = SequenceUtils.toList(new FlatteningSequence(filtered, transformer, SequenceIterators.ITERATOR));
-      // A fresh walk over the same parent chain, since the first was consumed into got; the loop
-      // stops at the first ClassLikeDeclaration or leaves parent null.
+      List gatheredParameters = SequenceUtils.toList(new FlatteningSequence(filtered, transformer, SequenceIterators.ITERATOR));
+      // A fresh walk over the same parent chain, since the first was consumed into
+      // gatheredParameters; the loop stops at the first ClassLikeDeclaration or leaves parent null.
       Iterator iterator = SequenceUtils.drop(SequenceUtils.generate(declaration, parentFunction), 1).iterator();
 
       List outerParameters;
@@ -396,23 +397,23 @@ public static final void logFine(ScheduledTask source, TaskGroup bucket, String 
         }
 
       // With nothing inherited, the declared list is fetched again and returned unchanged.
-      if (got.isEmpty() && outerParameters.isEmpty()) {
+      if (gatheredParameters.isEmpty() && outerParameters.isEmpty()) {
          List declared = declaration.getDeclaredTypeParameters();
          declared.getClass();
          return declared;
       } else {
-         ArrayList herJoin = ListUtils.concat(got, outerParameters);
-         ArrayList captured = new ArrayList<>(CollectionUtils.sizeOrDefault(herJoin));
+         ArrayList inherited = ListUtils.concat(gatheredParameters, outerParameters);
+         ArrayList captured = new ArrayList<>(CollectionUtils.sizeOrDefault(inherited));
 
          // Each inherited parameter becomes a CapturedParameter owned by this declaration and
          // built with the count of its own parameters. The result lists the own parameters first,
          // then the gathered ones, then the outer class's.
-         for (TypeParameterRef yours : (ArrayList<TypeParameterRef>) herJoin) {
-            yours.getClass();
-            int save = need.size();
-            captured.add(new CapturedParameter(yours, declaration, save));
+         for (TypeParameterRef parameter : (ArrayList<TypeParameterRef>) inherited) {
+            parameter.getClass();
+            int ownCount = ownParameters.size();
+            captured.add(new CapturedParameter(parameter, declaration, ownCount));
          }
-         return ListUtils.concat(need, captured);
+         return ListUtils.concat(ownParameters, captured);
 
       }
    }
@@ -715,11 +716,11 @@ public static ArrayList copyParcelableList(List toCopy, Parcelable.Creator creat
 public static boolean isRtl(Context context) {
    context.getClass();
    boolean result;
-   // Needs the tested application-info flag and then one of three things: the forceRTL preference,
+   // Needs FLAG_SUPPORTS_RTL and then one of three things: the forceRTL preference,
    // the FORCE_RTL_FOR_TESTING property equal to "true", or the allowRTL preference (true when
    // unset) together with a right-to-left primary locale. && binds tighter than ||, so allowRTL
    // only matters with the locale test.
-   if ((context.getApplicationInfo().flags & 4194304) != 0
+   if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_SUPPORTS_RTL) != 0
       && (
          context.getSharedPreferences("com.facebook.react.modules.i18nmanager.I18nUtil", 0).getBoolean("RCTI18nUtil_forceRTL", false)
             || TypeChecker.areEqual(System.getProperty("FORCE_RTL_FOR_TESTING", "false"), "true")
@@ -748,13 +749,13 @@ public static boolean isRtl(Context context) {
      */
     public static boolean isBeyondInDirection(int direction, Rect source, Rect best) {
         switch (direction) {
-            case 17: // FOCUS_LEFT
+            case View.FOCUS_LEFT:
                 return (source.right > best.right || source.left >= best.right) && source.left > best.left;
-            case 33: // FOCUS_UP
+            case View.FOCUS_UP:
                 return (source.bottom > best.bottom || source.top >= best.bottom) && source.top > best.top;
-            case 66: // FOCUS_RIGHT
+            case View.FOCUS_RIGHT:
                 return (source.left < best.left || source.right <= best.left) && source.right < best.right;
-            case 130: // FOCUS_DOWN
+            case View.FOCUS_DOWN:
                 return (source.top < best.top || source.bottom <= best.top) && source.bottom < best.bottom;
             default:
                 Errors.illegalArgument("direction must be one of {FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT, FOCUS_RIGHT}.");
@@ -828,13 +829,13 @@ public static boolean isRtl(Context context) {
   */
  public static int getCenterDistance(int direction, Rect source, Rect candidate) {
     switch (direction) {
-        case 17 /*FOCUS_LEFT*/:
-        case 66 /*FOCUS_RIGHT*/:
+        case View.FOCUS_LEFT:
+        case View.FOCUS_RIGHT:
             int sourceCenterY = source.top + source.height() / 2;
             int candidateCenterY = candidate.top + candidate.height() / 2;
             return Math.abs(sourceCenterY - candidateCenterY);
-        case 33 /*FOCUS_UP*/:
-        case 130 /*FOCUS_DOWN*/:
+        case View.FOCUS_UP:
+        case View.FOCUS_DOWN:
             int sourceCenterX = source.left + source.width() / 2;
             int candidateCenterX = candidate.left + candidate.width() / 2;
             return Math.abs(sourceCenterX - candidateCenterX);
@@ -873,9 +874,9 @@ public static final LinkedHashMap collapseHeaders(HeaderList headers) {
     chunk.getClass();
     // The chunk goes to the inspector as Base64 text flagged as such; the JavaScript event carries
     // requestId and the headers map but not the chunk.
-    String val1 = Base64.encodeToString(chunk, 2);
-    val1.getClass();
-    InspectorNetworkReporter.maybeStoreResponseBody(inspectorId, val1, true);
+    String encodedChunk = Base64.encodeToString(chunk, Base64.NO_WRAP);
+    encodedChunk.getClass();
+    InspectorNetworkReporter.maybeStoreResponseBody(inspectorId, encodedChunk, true);
     if (reactContext != null) {
         WritableArray requestIdArgs = Arguments.createArray();
         requestIdArgs.pushInt(requestId);

@@ -33,7 +33,7 @@ public final class ScheduledRunnable implements Runnable {
             runner.pending = null;
             runner.pendingFlags = 0;
             runner.state = RUNNING;
-            runner.nextRunTime = now;
+            runner.lastStartTime = now;
         }
         try {
             if (ThrottledRunner.shouldRun(work, flags)) {

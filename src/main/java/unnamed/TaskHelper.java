@@ -143,20 +143,20 @@ public class TaskHelper implements Completion, Factory {
     }
 
     /**
-     * Expands the alias in lookup: z is the nullability to apply, i is the recursion depth, and z2
-     * adds the alias application as an abbreviation.
+     * Expands the alias in lookup: nullable is the nullability to apply, depth is the recursion
+     * depth, and addAbbreviation adds the alias application as an abbreviation.
      */
-    public PlainType expandType(Lookup lookup, TypeSet typeSet, boolean z, int i, boolean z2) {
+    public PlainType expandType(Lookup lookup, TypeSet typeSet, boolean nullable, int depth, boolean addAbbreviation) {
         TypeSet mergedSet = typeSet;
         TypeAliasRef typeAlias = (TypeAliasRef) lookup.alias;
         PlainType underlyingType = typeAlias.underlyingType();
         ProjectionKind invariant = ProjectionKind.INVARIANT;
         // The underlying type is expanded as an invariant argument at the same depth, which
         // substitutes the alias's parameters.
-        TypeArgument typeArgumentExpandArgument = expandArgument(new ProjectedArgument(underlyingType, invariant), lookup, null, i);
-        TypeBase bs = typeArgumentExpandArgument.getType();
-        bs.getClass();
-        PlainType plain = CommonUtils.asPlain(bs);
+        TypeArgument typeArgumentExpandArgument = expandArgument(new ProjectedArgument(underlyingType, invariant), lookup, null, depth);
+        TypeBase expandedType = typeArgumentExpandArgument.getType();
+        expandedType.getClass();
+        PlainType plain = CommonUtils.asPlain(expandedType);
         // An error type is returned as is, without attributes, nullability or an abbreviation.
         if (Helpers.isError(plain)) {
             return plain;
@@ -231,33 +231,33 @@ public class TaskHelper implements Completion, Factory {
             // Replaces the attributes of the expanded type with the merged set.
             plain = CommonUtils.replace(plain, null, mergedSet, 1);
         }
-        PlainType expanded = KotlinTypes.withNullability(plain, z);
-        if (z2) {
+        PlainType expanded = KotlinTypes.withNullability(plain, nullable);
+        if (addAbbreviation) {
             AliasConstructor constructor = typeAlias.constructor;
             constructor.getClass();
             List list3 = (List) lookup.arguments;
             // The abbreviation records the alias applied to the lookup's arguments with the
             // use-site attributes and nullability.
-            expanded = TypeTools.withAbbreviation(expanded, Util.simpleType(AttributeDefaults.DEFAULT, typeSet, constructor, list3, z));
+            expanded = TypeTools.withAbbreviation(expanded, Util.simpleType(AttributeDefaults.DEFAULT, typeSet, constructor, list3, nullable));
         }
         return expanded;
     }
 
-    public TypeArgument expandArgument(TypeArgument ct, Lookup lookup, TypeParameterRef xs, int i) {
+    public TypeArgument expandArgument(TypeArgument typeArgument, Lookup lookup, TypeParameterRef typeParameter, int depth) {
         NamedDeclaration alias = (TypeAliasRef) lookup.alias;
         // Depth is raised by each nested expansion, so a chain deeper than 100 fails with
         // AssertionError.
-        if (i > 100) {
+        if (depth > 100) {
             throw new AssertionError("Too deep recursion while expanding type alias " + alias.getName());
         }
-        // A star projection is rebuilt for parameter xs, which must be non-null here.
-        if (ct.isStarProjection()) {
-            xs.getClass();
-            return KotlinTypes.starProjection(xs);
+        // A star projection is rebuilt for typeParameter, which must be non-null here.
+        if (typeArgument.isStarProjection()) {
+            typeParameter.getClass();
+            return KotlinTypes.starProjection(typeParameter);
         }
-        TypeBase b = ct.getType();
-        b.getClass();
-        TypeRef typeRef = b.getConstructor();
+        TypeBase originalType = typeArgument.getType();
+        originalType.getClass();
+        TypeRef typeRef = originalType.getConstructor();
         typeRef.getClass();
         Declaration declaration = typeRef.getDeclaration();
         // Only a type-parameter declaration (a TypeParameterRef) that has an entry in the lookup's
@@ -267,13 +267,13 @@ public class TaskHelper implements Completion, Factory {
         ProjectionKind kind = ProjectionKind.INVARIANT;
         if (substitution != null) {
             if (substitution.isStarProjection()) {
-                xs.getClass();
-                return KotlinTypes.starProjection(xs);
+                typeParameter.getClass();
+                return KotlinTypes.starProjection(typeParameter);
             }
             TypeBase substitutedType = substitution.getType().unwrap();
             ProjectionKind substitutionKind = substitution.getKind();
             substitutionKind.getClass();
-            ProjectionKind argumentKind = ct.getKind();
+            ProjectionKind argumentKind = typeArgument.getKind();
             argumentKind.getClass();
             // A non-invariant argument kind takes priority over an invariant substitution kind;
             // the resulting kind is then checked against the parameter's declared kind.
@@ -281,18 +281,18 @@ public class TaskHelper implements Completion, Factory {
                 substitutionKind = argumentKind;
             }
             ProjectionKind parameterKind;
-            if (xs == null || (parameterKind = xs.getDeclaredKind()) == null) {
+            if (typeParameter == null || (parameterKind = typeParameter.getDeclaredKind()) == null) {
                 parameterKind = kind;
             }
             if (parameterKind == substitutionKind || parameterKind == kind || substitutionKind != kind) {
                 kind = substitutionKind;
             }
-            checkOverlap(b.getAnnotations(), substitutedType.getAnnotations());
+            checkOverlap(originalType.getAnnotations(), substitutedType.getAnnotations());
             // The substituted type takes the nullability of the argument being replaced.
-            PlainType expanded = KotlinTypes.withNullability(CommonUtils.asPlain(substitutedType), b.isMarkedNullable());
+            PlainType expanded = KotlinTypes.withNullability(CommonUtils.asPlain(substitutedType), originalType.isMarkedNullable());
             // Attributes on the argument at the use site are merged with those of the substituted
             // type by the same slot rule as in expandType.
-            TypeSet mergedSet = b.getAttributes();
+            TypeSet mergedSet = originalType.getAttributes();
             if (!Helpers.isError(expanded)) {
                 if (Helpers.isError(expanded)) {
                     mergedSet = expanded.getAttributes();
@@ -358,7 +358,7 @@ public class TaskHelper implements Completion, Factory {
         }
         // Without a substitution, only types that contain an alias are rewritten; any other
         // argument is returned unchanged.
-        PlainType plain = CommonUtils.asPlain(ct.getType().unwrap());
+        PlainType plain = CommonUtils.asPlain(typeArgument.getType().unwrap());
         if (!Helpers.isError(plain) && KotlinTypes.contains(plain, CryptoAudioFunction.isAliasOrTypeParameter, null)) {
             TypeRef typeRef2 = plain.getConstructor();
             Declaration declaration2 = typeRef2.getDeclaration();
@@ -385,7 +385,7 @@ public class TaskHelper implements Completion, Factory {
                         }
                         // Each argument is expanded against the parameter at the same position,
                         // one level deeper.
-                        arrayList2.add(expandArgument((TypeArgument) obj, lookup, (TypeParameterRef) typeRef2.getParameters().get(i2), i + 1));
+                        arrayList2.add(expandArgument((TypeArgument) obj, lookup, (TypeParameterRef) typeRef2.getParameters().get(i2), depth + 1));
                         i2 = i3;
                     }
                     Iterable listParameters = nestedAlias.constructor.getParameters();
@@ -398,13 +398,13 @@ public class TaskHelper implements Completion, Factory {
                     Map map = MapLookup.toMap(KotlinCollections.zip(arrayList4, arrayList2));
                     // The expansion is tagged with the alias form whose arguments were
                     // substituted, so the alias stays visible as an abbreviation.
-                    PlainType abbreviated = TypeTools.withAbbreviation(expandType(new Lookup(lookup, nestedAlias, arrayList2, map, 28), plain.getAttributes(), plain.isMarkedNullable(), i + 1, false), substituteArguments(plain, lookup, i));
-                    ProjectionKind argumentKind = ct.getKind();
+                    PlainType abbreviated = TypeTools.withAbbreviation(expandType(new Lookup(lookup, nestedAlias, arrayList2, map, 28), plain.getAttributes(), plain.isMarkedNullable(), depth + 1, false), substituteArguments(plain, lookup, depth));
+                    ProjectionKind argumentKind = typeArgument.getKind();
                     return new ProjectedArgument(abbreviated, argumentKind);
                 }
                 // For a non-alias constructor, only the arguments are substituted and the result
                 // is checked.
-                TypeBase substituted = substituteArguments(plain, lookup, i);
+                TypeBase substituted = substituteArguments(plain, lookup, depth);
                 TypeChecks.verify(substituted);
                 for (Object obj : substituted.getArguments()) {
                     int next = index + 1;
@@ -423,18 +423,18 @@ public class TaskHelper implements Completion, Factory {
                     }
                     index = next;
                 }
-                ProjectionKind argumentKind = ct.getKind();
+                ProjectionKind argumentKind = typeArgument.getKind();
                 return new ProjectedArgument(substituted, argumentKind);
             }
         }
-        return ct;
+        return typeArgument;
     }
 
     /**
      * Expands each argument against its parameter one level deeper, then restores the nullability
      * mark of each non-star original; mode 2 replaces only the argument list.
      */
-    public PlainType substituteArguments(PlainType simpleType, Lookup lookup, int i) {
+    public PlainType substituteArguments(PlainType simpleType, Lookup lookup, int depth) {
         TypeRef typeRef = simpleType.getConstructor();
         Iterable iterableK = simpleType.getArguments();
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeHint(iterableK));
@@ -446,7 +446,7 @@ public class TaskHelper implements Completion, Factory {
                 throw null;
             }
             TypeArgument ct = (TypeArgument) obj;
-            TypeArgument expanded = expandArgument(ct, lookup, (TypeParameterRef) typeRef.getParameters().get(i2), i + 1);
+            TypeArgument expanded = expandArgument(ct, lookup, (TypeParameterRef) typeRef.getParameters().get(i2), depth + 1);
             if (!expanded.isStarProjection()) {
                 ProjectionKind kind = expanded.getKind();
                 TypeBase adjusted = KotlinTypes.adjustNullability(expanded.getType(), ct.getType().isMarkedNullable());

@@ -1,6 +1,6 @@
 /*
  * Throttles runs of pending work with a small state machine guarded by this object's monitor, so a
- * new run starts no earlier than nextRunTime plus MINIMUM_INTERVAL milliseconds. enqueue swaps in
+ * new run starts no earlier than lastStartTime plus MINIMUM_INTERVAL milliseconds. enqueue swaps in
  * a copy of the work, scheduleRun starts a delayed run from the idle state or marks an extra pass
  * when a run is already under way, and onFinished either schedules that extra pass or returns to
  * READY. Delays go through a shared single-thread scheduler, and the run itself is performed by
@@ -26,8 +26,8 @@ public final class ThrottledRunner {
   public PendingWork pending;
   public int pendingFlags;
   public int state;
-  public long lastRunTime = 0;
-  public long nextRunTime;
+  public long lastScheduleTime = 0;
+  public long lastStartTime;
 
   public ThrottledRunner(Executor executor, ThrottledListener listener) {
     this.executor = executor;
@@ -37,8 +37,8 @@ public final class ThrottledRunner {
     this.pending = null;
     this.pendingFlags = 0;
     this.state = READY;
-    this.lastRunTime = 0L;
-    this.nextRunTime = 0L;
+    this.lastScheduleTime = 0L;
+    this.lastStartTime = 0L;
   }
 
   /**
@@ -71,11 +71,11 @@ public final class ThrottledRunner {
     long uptimeMillis = SystemClock.uptimeMillis();
     long max;
     synchronized (this) {
-      // An extra pass was requested during this run, so the next one starts at nextRunTime+100 or
-      // now, whichever is later: with nextRunTime 0 and uptime 5000 the delay is 0.
+      // An extra pass was requested during this run, so the next one starts at lastStartTime+100 or
+      // now, whichever is later: with lastStartTime 0 and uptime 5000 the delay is 0.
       if (this.state == EXECUTING_PENDING) {
-        max = Math.max(this.nextRunTime + MINIMUM_INTERVAL, uptimeMillis);
-        this.lastRunTime = uptimeMillis;
+        max = Math.max(this.lastStartTime + MINIMUM_INTERVAL, uptimeMillis);
+        this.lastScheduleTime = uptimeMillis;
         this.state = DELAYED;
         shouldSchedule = true;
       } else {
@@ -109,8 +109,8 @@ public final class ThrottledRunner {
         max = 0;
         shouldSchedule = false;
       } else {
-        max = Math.max(this.nextRunTime + MINIMUM_INTERVAL, uptimeMillis);
-        this.lastRunTime = uptimeMillis;
+        max = Math.max(this.lastStartTime + MINIMUM_INTERVAL, uptimeMillis);
+        this.lastScheduleTime = uptimeMillis;
         this.state = DELAYED;
         shouldSchedule = true;
       }

@@ -37,14 +37,14 @@ public final class WeakViewAnimator {
       }
    }
 
-   public final void setDuration2(long durationMS) {
+   public final void setDuration(long durationMS) {
       View view = (View)this.viewRef.get();
       if (view != null) {
          view.animate().setDuration(durationMS);
       }
    }
 
-   public final void setListener2(Callback listener) {
+   public final void setListener(Callback listener) {
       View view = (View)this.viewRef.get();
       if (view != null) {
          if (listener != null) {

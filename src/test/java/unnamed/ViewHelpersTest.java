@@ -64,12 +64,12 @@ public class ViewHelpersTest {
         activity.setContentView(view);
         WeakViewAnimator animator = new WeakViewAnimator(view);
         List<Object> calls = new ArrayList<>();
-        animator.setListener2(new Callback() {
+        animator.setListener(new Callback() {
             public void onAnimationStart(View v) { calls.add(v); }
             public void onAnimationEnd(View v) { calls.add(v); }
             public void onAnimationCancel(View v) { }
         });
-        animator.setDuration2(300);
+        animator.setDuration(300);
         animator.setAlpha(0.5f);
         animator.setTranslationY(12f);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -81,8 +81,8 @@ public class ViewHelpersTest {
 
         animator.viewRef.clear();
         animator.setAlpha(0f);
-        animator.setDuration2(5);
-        animator.setListener2(null);
+        animator.setDuration(5);
+        animator.setListener(null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(asList(300L, 0.5f, 2), asList(view.animate().getDuration(), view.getAlpha(), calls.size()));
     }

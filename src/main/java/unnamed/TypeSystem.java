@@ -77,7 +77,7 @@ public interface TypeSystem {
     */
    Collection getSupertypes(TypeConstructor constructor);
 
-   boolean isSubtypeOf(TypeParameterRef classRef, TypeConstructor constructor);
+   boolean isSubtypeOf(TypeParameterRef typeParameter, TypeConstructor constructor);
 
    boolean isDataClass(TypeConstructor constructor);
 
@@ -107,7 +107,7 @@ public interface TypeSystem {
     */
    TypeArgument createProjection(TypeVariance variance);
 
-   TypeArgumentProjection asTypeProjection(TypeParameterRef classRef);
+   TypeArgumentProjection asTypeProjection(TypeParameterRef typeParameter);
 
    boolean areEquivalent(TypeConstructor first, TypeConstructor second);
 
